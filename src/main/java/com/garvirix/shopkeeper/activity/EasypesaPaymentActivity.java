@@ -1,0 +1,7 @@
+package com.garvirix.shopkeeper.activity;
+
+/**
+ * Declares no members.
+ */
+public class EasypesaPaymentActivity {
+}

@@ -1,0 +1,3 @@
+package com.garvirix.shopkeeper.interfaces
+
+class BackupCallbackListeners

@@ -1,0 +1,8 @@
+package com.garvirix.shopkeeper.interfaces
+
+interface BackupMetadataListener {
+    /**
+     * Delivers the metadata as a single non-null string.
+     */
+    fun onMetadataCalculated(backupMetadata: String)
+}

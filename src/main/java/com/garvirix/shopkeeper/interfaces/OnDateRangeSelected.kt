@@ -1,0 +1,5 @@
+package com.garvirix.shopkeeper.interfaces
+
+interface OnDateRangeSelected {
+    fun onDateRangeSelected(dateRange: String)
+}

@@ -1,0 +1,41 @@
+package com.garvirix.shopkeeper.model.report_models
+
+import com.garvirix.shopkeeper.database.entities.DbTransaction
+import com.garvirix.shopkeeper.database.entities.Product
+import com.garvirix.shopkeeper.model.TransactionSettings
+
+class ProductTransactionTypeReport(
+        val transactionType: Int, val product: Product) {
+
+    val transactionIds = ArrayList<String>()
+    var totalAmount = 0.0
+    private set
+    var totalQuantity = 0.0
+    private set
+
+    /**
+     * A null transaction, or one with no details, leaves the totals unchanged. This method does
+     * not compare the transaction's type with transactionType.
+     */
+    fun updateWith(dbTransaction: DbTransaction?, transactionSettings: TransactionSettings?) {
+        if (dbTransaction == null) {
+            return
+        }
+
+        if (dbTransaction.transactionDetails == null || dbTransaction.transactionDetails?.isEmpty()!!) {
+            return
+        }
+
+        // Only the first detail for this product is counted
+        for (transactionDetail in dbTransaction.transactionDetails!!) {
+            if (transactionDetail.product?.slug == product.slug) {
+                dbTransaction.slug?.let { transactionIds.add(it) }
+                totalQuantity += transactionDetail.quantity
+                totalAmount += transactionDetail.calculateBill(transactionSettings)
+                // Returning here means each transaction adds its slug at most once. It also adds
+                // only one detail's quantity and amount.
+                return
+            }
+        }
+    }
+}

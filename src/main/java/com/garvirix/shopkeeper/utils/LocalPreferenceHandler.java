@@ -1,0 +1,7 @@
+package com.garvirix.shopkeeper.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class LocalPreferenceHandler {
+}

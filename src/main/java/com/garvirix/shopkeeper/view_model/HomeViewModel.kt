@@ -1,0 +1,18 @@
+package com.garvirix.shopkeeper.view_model
+
+import android.app.Application
+import com.garvirix.shopkeeper.model.TransactionSettings
+import com.garvirix.shopkeeper.utils.UserPreferenceHelper
+
+class HomeViewModel(application: Application) : BaseViewModel(application) {
+
+     /**
+      * Reads the settings again from preferences and stores them in the inherited field before
+      * returning them.
+      */
+     fun reloadTransactionSettings(): TransactionSettings {
+         transactionSettings = UserPreferenceHelper().getTransactionTypeSettings(getApplication<Application>())
+         return transactionSettings
+     }
+
+}

@@ -1,0 +1,39 @@
+package com.garvirix.shopkeeper.view_model
+
+import com.garvirix.shopkeeper.database.entities.DbTransaction
+import com.garvirix.shopkeeper.database.entities.Product
+import com.garvirix.shopkeeper.model.TransactionSettings
+
+/**
+ * Accumulates the quantity, amount and transaction ids of one product
+ * for a specific transaction type
+ */
+class ProductTransactionTypeReport(val transactionType: Int, val product: Product) {
+    val transactionIds = arrayListOf<Int>()
+    var totalQuantity  =  0.0
+        private set
+    var totalAmount    =  0.0
+        private set
+
+    /**
+     * A null transaction, or one with no details, changes nothing. Details are matched by product
+     * id.
+     */
+    fun updateWith(transaction:DbTransaction?,transactionSettings: TransactionSettings?){
+        if(transaction!=null && !transaction.transactionDetails.isNullOrEmpty()) {
+
+            for (detail in transaction.transactionDetails!!) {
+
+                if (detail.product.id == product.id) {
+                    transactionIds.add(transaction.transactionId)
+                    totalQuantity += detail.quentity
+                    totalAmount += detail.calculateBill(transactionSettings)
+                    // Only the first matching detail of a transaction is counted, so its id is
+                    // added once. The same transaction passed twice is counted twice.
+                    break
+                }
+            }
+
+        }
+    }
+}

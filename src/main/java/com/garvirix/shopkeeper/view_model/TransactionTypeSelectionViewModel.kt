@@ -1,0 +1,10 @@
+package com.garvirix.shopkeeper.view_model
+
+import android.app.Application
+
+/**
+ * Adds no members to BaseViewModel.
+ */
+class TransactionTypeSelectionViewModel(application: Application): BaseViewModel(application) {
+
+}

@@ -1,0 +1,26 @@
+package com.garvirix.shopkeeper.view_model;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class UpComingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static UpComingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared stateless instance. The holder class is initialized on first use, so creation is
+    // lazy and thread safe through class loading.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() ever returns null.
+    return Preconditions.checkNotNullFromProvides(UpComingViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final UpComingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UpComingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

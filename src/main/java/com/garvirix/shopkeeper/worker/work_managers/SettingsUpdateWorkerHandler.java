@@ -1,0 +1,7 @@
+package com.garvirix.shopkeeper.worker.work_managers;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+public class SettingsUpdateWorkerHandler {
+}
