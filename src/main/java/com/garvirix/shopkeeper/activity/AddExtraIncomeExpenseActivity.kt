@@ -79,7 +79,7 @@ class AddExtraIncomeExpenseActivity :
         setSelectedType()
         // The adapter is rebuilt on every emission of the options list. The default is checked
         // against the stored paymentMethodTo, so an edited transaction keeps its method.
-        localDbViewModel?.paymentMethodOptions?.observe(this) {
+        localDbViewModel?.getPaymentMethodOptions()?.observe(this) {
             viewModel.checkDefaultPaymentMethod(it, viewModel.inventoryTransaction.paymentMethodTo)
             val paymentMethodOptionsAdapter = PaymentMethodOptionsAdapter(it)
             binding.recyclerPaymentMethods.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -143,7 +143,7 @@ class AddExtraIncomeExpenseActivity :
             return
         }
         
-        val checkedPaymentMethod = localDbViewModel?.checkedPaymentMethod
+        val checkedPaymentMethod = localDbViewModel?.getCheckedPaymentMethod()
         if (checkedPaymentMethod == null) {
             CommonMethods.showMessage(this, getString(R.string.please_select_payment_option))
             return
@@ -279,3 +279,10 @@ class AddExtraIncomeExpenseActivity :
         }
     }
 }
+
+/**
+ * Intent extra key under which a transaction is passed.
+ */
+const val EXTRA_TRANSACTION = "extra_transaction"
+
+const val REQUEST_CODE_SELECT_EXPENSE = 10

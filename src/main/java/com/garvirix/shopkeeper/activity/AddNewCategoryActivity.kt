@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AddNewCategoryActivity :
-    BaseActivity<CategoryViewModel, ActivityAddNewCategoryBinding>(), View.OnClickListener {
+    Hilt_AddNewCategoryActivity<CategoryViewModel, ActivityAddNewCategoryBinding>(), View.OnClickListener {
 
     /**
      * True only when a Category arrived in the intent; selects update mode, its permission and the
@@ -79,7 +79,7 @@ class AddNewCategoryActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: ActivityAddNewCategoryBinding = DataBindingUtil.setContentView(this, R.layout.activity_add_new_category)
-        setBinding(binding)
+        this.binding = binding
         viewModel = ViewModelProviders.of(this).get(CategoryViewModel::class.java)
         ivPhoto = findViewById(R.id.ivPhoto)
         val extras = intent.extras
@@ -92,7 +92,7 @@ class AddNewCategoryActivity :
         } else if (extras != null && extras.containsKey(EXTRA_CATEGORY_TYPE)) {
             viewModel.setCategory(Category())
             typeEnum = getIntent().extras!! . get (EXTRA_CATEGORY_TYPE) as CategoryTypeEnum
-            viewModel.category?.setTypeId(if (typeEnum == null) CategoryTypeEnum.CATEGORY_TYPE_PRODUCTS.type else  typeEnum!!.type)
+            viewModel.category?.typeId = if (typeEnum == null) CategoryTypeEnum.CATEGORY_TYPE_PRODUCTS.type else  typeEnum!!.type
         }
         binding.setCategory(viewModel.category)
         binding.flUpdatePhoto.setOnClickListener(this)
@@ -148,7 +148,7 @@ class AddNewCategoryActivity :
         if (!TextUtils.isEmpty(selectedImageUri)) {
             // The thumbnail is copied and set before validation, so it stays on the category even
             // when the title check fails.
-            viewModel.category?.setThumbnail(MediaUtils.saveImageToSdCard(this, selectedImageUri))
+            viewModel.category?.thumbnail = MediaUtils.saveImageToSdCard(this, selectedImageUri)
         }
         if (validInput(viewModel.category)) when {
             isUpdating -> {
@@ -181,7 +181,7 @@ class AddNewCategoryActivity :
     /**
      * The preview updates at once, but the file is only attached to the category on save.
      */
-    override fun onFileSaved(filePath: String?, fileTypeEnum: MediaTypeEnum?) {
+    override fun onFileSaved(filePath: String, fileTypeEnum: MediaTypeEnum) {
         PhotoLoadingUtils.loadImage(this, ivPhoto, filePath, null)
         selectedImageUri = filePath
     }

@@ -11,7 +11,7 @@ import com.garvirix.shopkeeper.model.HelpModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddNewHelpActivity() : AppCompatActivity() {
+class AddNewHelpActivity() : Hilt_AddNewHelpActivity() {
     private lateinit  var binding: ActivityAddNewHelBinding
     private lateinit var helpModel: HelpModel
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -83,7 +83,7 @@ class AddNewJournalVoucherActivity : Hilt_AddNewJournalVoucherActivity<AddNewJou
 
         binding.selectedTransaction=viewModel.selectedTransaction
 
-        localDbViewModel?.paymentMethodOptions?.observe(this){
+        localDbViewModel?.getPaymentMethodOptions()?.observe(this){
 
             // This runs on every emission of the options, using the transaction's current
             // paymentMethodTo, and builds a new adapter each time.
@@ -139,7 +139,7 @@ class AddNewJournalVoucherActivity : Hilt_AddNewJournalVoucherActivity<AddNewJou
         if (debitCredit.credit == debitCredit.debit && debitCredit.debit>0) {
 
 
-            val paymentMethod = localDbViewModel?.checkedPaymentMethod
+            val paymentMethod = localDbViewModel?.getCheckedPaymentMethod()
 
             // A balanced voucher is still not saved until a payment option is checked in the
             // horizontal list.

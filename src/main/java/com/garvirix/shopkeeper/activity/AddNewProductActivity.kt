@@ -53,8 +53,8 @@ class AddNewProductActivity : Hilt_AddNewProductActivity<AddProductViewModel,Act
     private var ivPhotoR: ImageView? = null
     private var mediaFragment: EntityMediaFragment? = null
     private var recipeIngredientsFragment: RecipeIngredientsFragment? = null
-    override val layoutRes: Int
-        get() = R.layout.activity_add_new_product
+    override fun getLayoutRes(): Int
+        = R.layout.activity_add_new_product
 
     companion object {
         private const val PRODUCT_TYPE_ENUM = "productTypeEnum"
@@ -156,7 +156,7 @@ class AddNewProductActivity : Hilt_AddNewProductActivity<AddProductViewModel,Act
         })
         // The remembered base unit is fed through onBaseUnitSelected, so it fills the base unit
         // and the three dependent units.
-        localDbViewModel?.userSelectedBaseUnit?.observe(this) { unit -> onBaseUnitSelected(unit) }
+        localDbViewModel?.getUserSelectedBaseUnit()?.observe(this) { unit -> onBaseUnitSelected(unit) }
         mediaFragment = EntityMediaFragment.newInstance(viewModel.selectedProduct, true, getString(R.string.additional_media), null)
         if (mediaFragment != null) {
             pushFragment(mediaFragment!!, R.id.mediaFragmentHolder)
@@ -399,7 +399,7 @@ class AddNewProductActivity : Hilt_AddNewProductActivity<AddProductViewModel,Act
      * This stays empty until onFileSaved delivers a path.
      */
     private var imageUri = ""
-    override fun onFileSaved(filePath: String?, fileTypeEnum: MediaTypeEnum?) {
+    override fun onFileSaved(filePath: String, fileTypeEnum: MediaTypeEnum) {
         // A non-null path is required here, and the same path is later copied to storage on save.
         imageUri = filePath!!
         PhotoLoadingUtils.loadImage(this, ivPhotoR, filePath, null)

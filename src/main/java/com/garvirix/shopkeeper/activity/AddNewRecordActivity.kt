@@ -95,7 +95,7 @@ class AddNewRecordActivity :
         pushFragment(mediaFragment!!, binding.flFragmentHolder.id)
         setupRecordTypeAdapter()
         setupStateAdapter()
-        viewModel.allParties.observe(this) {
+        viewModel.getAllParties().observe(this) {
             setupPartyAutoCompleteView(it)
         }
 

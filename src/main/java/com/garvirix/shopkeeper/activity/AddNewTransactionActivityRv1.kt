@@ -33,15 +33,15 @@ import dagger.hilt.android.AndroidEntryPoint
 class AddNewTransactionActivityRv1 :
     Hilt_AddNewTransactionActivityRv1<AddNewTransactionViewModelRv1, ActivityAddNewTransactionRv1Binding>(),
     BarCodeScanable {
-    override val viewModelClass: Class<AddNewTransactionViewModelRv1>
-        get() = AddNewTransactionViewModelRv1::class.java
+    override fun getViewModelClass(): Class<AddNewTransactionViewModelRv1>
+        = AddNewTransactionViewModelRv1::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         localDbViewModel = ViewModelProviders.of(this).get(LocalDbViewModel::class.java)
         // Setup waits for the quantity-unit list so the view model has units before the fragment
         // is built; this whole block runs again on every later emission of that list.
-        localDbViewModel?.allQuantityUnits?.observe(this) { quantityUnitsResult ->
+        localDbViewModel?.getAllQuantityUnits()?.observe(this) { quantityUnitsResult ->
             viewModel.setQuantityUnits(quantityUnitsResult)
             if (intent.extras != null) {
                 // A "transaction" extra means an existing transaction is edited; without it a new
@@ -164,7 +164,7 @@ class AddNewTransactionActivityRv1 :
 
                     val selectedWareHouse =
                         data?.getSerializableExtra("extraWarehouse") as WareHouse?
-                    if (viewModel.transactionCartItems!!.isNotEmpty()) {
+                    if (viewModel.getTransactionCartItems()!!.isNotEmpty()) {
                         CommonMethods.showWarningDialog(
                             this,
                             getString(R.string.you_cant_select_products_from_multiple_warehouses),
@@ -275,11 +275,11 @@ class AddNewTransactionActivityRv1 :
                 CommonMethods.showMessage(this, getString(R.string.please_select_customer))
             }
         } else {
-            if (viewModel.transactionCartItems != null
-                && viewModel.transactionCartItems!!.isNotEmpty()
+            if (viewModel.getTransactionCartItems() != null
+                && viewModel.getTransactionCartItems()!!.isNotEmpty()
             ) {
-                if (viewModel.transactionCartItems != null) {
-                    for (transactionDetail in viewModel.transactionCartItems!!) {
+                if (viewModel.getTransactionCartItems() != null) {
+                    for (transactionDetail in viewModel.getTransactionCartItems()!!) {
                         // A quantity of zero or less blocks payment, and so does an item with no
                         // unit slug.
                         if (transactionDetail.quantity <= 0) {
@@ -314,7 +314,7 @@ class AddNewTransactionActivityRv1 :
     val isPanSlideAble: Boolean
         get() = binding.slidingPaneLayout.isSlideable
 
-    val defaultBaseUnit: LiveData<QuantityUnit>? get() = localDbViewModel?.userSelectedBaseUnit
+    val defaultBaseUnit: LiveData<QuantityUnit>? get() = localDbViewModel?.getUserSelectedBaseUnit()
 
     override fun barcodeResult(success: Boolean, barcode: String?) {
         // A null barcode does nothing; a single code is looked up as a one-item list.

@@ -29,7 +29,7 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class AddNewWareHouseActivity :
-    BaseActivity<WareHouseViewModel, ActivityAddNewWareHouseBinding>(),
+    Hilt_AddNewWareHouseActivity<WareHouseViewModel, ActivityAddNewWareHouseBinding>(),
     View.OnClickListener {
 
 
@@ -172,11 +172,11 @@ class AddNewWareHouseActivity :
         return R.layout.activity_add_new_ware_house
     }
 
-    override fun getLocalDbViewModelClass(): Class<out LocalDbViewModel>? {
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? {
         return LocalDbViewModel::class.java
     }
 
-    override fun getViewModelClass(): Class<out WareHouseViewModel>? {
+    override fun getViewModelClass(): Class<WareHouseViewModel> {
         return WareHouseViewModel::class.java
     }
 

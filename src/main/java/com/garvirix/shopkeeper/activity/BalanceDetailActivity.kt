@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BalanceDetailActivity :
-    BaseActivity<BalanceDetailViewModel, ActivityBelanceDetailBinding>() {
+    Hilt_BalanceDetailActivity<BalanceDetailViewModel, ActivityBelanceDetailBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,9 +27,9 @@ class BalanceDetailActivity :
     /**
      * Returning null means this screen gets no LocalDbViewModel.
      */
-    override fun getLocalDbViewModelClass(): Class<out LocalDbViewModel>? = null
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? = null
 
-    override fun getViewModelClass(): Class<out BalanceDetailViewModel>? = BalanceDetailViewModel::class.java
+    override fun getViewModelClass(): Class<BalanceDetailViewModel> = BalanceDetailViewModel::class.java
 
     override fun getTitleStr(): String = getString(R.string.belance_detail)
 }

@@ -46,7 +46,7 @@ abstract class BaseActivity<VM : BaseModuleViewModel, DB : ViewDataBinding> :
     AppCompatActivity() {
     lateinit var binding: DB
     lateinit var viewModel: VM
-    private var localDbViewModel: LocalDbViewModel? = null
+    @get:JvmName("localDbViewModelValue") @set:JvmName("localDbViewModelValue") protected var localDbViewModel: LocalDbViewModel? = null
     private var progressBar: ProgressBar? = null
     /**
      * Created eagerly and never set to null, which the non-null assertions in the backup register

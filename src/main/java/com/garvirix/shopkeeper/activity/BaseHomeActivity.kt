@@ -36,7 +36,7 @@ abstract class BaseHomeActivity<VM : BaseModuleViewModel, DB : ViewDataBinding> 
         // Prompt when no stats are stored yet, or when a critical action was done and feedback is
         // not yet taken. With null stats the reset is skipped and null is passed to
         // saveFeedbackStats.
-        if ((feedbackStats == null) || (feedbackStats?.isCriticalActionPerformed == true && !feedbackStats.isAlreadyFeedbackTaken)) {
+        if ((feedbackStats == null) || (feedbackStats?.isCriticalActionPerformed() == true && !feedbackStats.isAlreadyFeedbackTaken)) {
             feedbackStats?.resetTransactionCount()
             // Saved before the prompt is shown, so the reset holds even if the user never answers.
             GeneralRepository(application).saveFeedbackStats(
@@ -48,7 +48,7 @@ abstract class BaseHomeActivity<VM : BaseModuleViewModel, DB : ViewDataBinding> 
                 FirebaseEventsRepository(this@BaseHomeActivity),
                 object : OnFeedbackCompletedListener {
                     override fun submitFeedbackToServer(
-                        userFeedbackModel: UserFeedbackModel?, isFeedbackCompleted: Boolean
+                        userFeedbackModel: UserFeedbackModel, isFeedbackCompleted: Boolean
                     ) {
                         // Feedback is sent only after the subclass reports a signed-in user
                         // through onAuthSuccess.

@@ -20,7 +20,7 @@ import java.io.Serializable
  * result.
  */
 @AndroidEntryPoint
-class CategoryActivity : BaseActivity<CategoryViewModel, ActivityCategoryBinding>(),
+class CategoryActivity : Hilt_CategoryActivity<CategoryViewModel, ActivityCategoryBinding>(),
     CategorySelectedListener {
 
     private var categoryTypeEnum: CategoryTypeEnum? = null
@@ -104,7 +104,7 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityCategoryBinding
             getString(R.string.categories)
     }
 
-    override fun onCategorySelected(category: Category?) {
+    override fun onCategorySelected(category: Category) {
         val intent = Intent()
         // The cast needs a non-null Category. A null one throws here.
         intent.putExtra(EXTRA_SELECTED_CATEGORY, category as Serializable)

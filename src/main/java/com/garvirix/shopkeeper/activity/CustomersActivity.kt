@@ -11,7 +11,7 @@ import com.garvirix.shopkeeper.view_model.PersonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomersActivity : BaseActivity<PersonViewModel, ActivityCustomersBinding>() {
+class CustomersActivity : Hilt_CustomersActivity<PersonViewModel, ActivityCustomersBinding>() {
     override fun getTitleStr(): String {
         return getString(R.string.customers)
     }

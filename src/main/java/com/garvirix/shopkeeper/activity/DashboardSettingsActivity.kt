@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DashboardSettingsActivity :
-    BaseActivity<DashboardSettingsViewModel, ActivityDashboardSettingsBinding>() {
+    Hilt_DashboardSettingsActivity<DashboardSettingsViewModel, ActivityDashboardSettingsBinding>() {
     override fun getLayoutRes(): Int {
         return R.layout.activity_dashboard_settings
     }

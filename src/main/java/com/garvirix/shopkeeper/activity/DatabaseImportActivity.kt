@@ -23,13 +23,13 @@ import java.io.File
 import java.io.FileOutputStream
 
 @AndroidEntryPoint
-class DatabaseImportActivity : BaseActivity<DatabaseImportViewModel, ActivityDatabaseImportBinding>() {
+class DatabaseImportActivity : Hilt_DatabaseImportActivity<DatabaseImportViewModel, ActivityDatabaseImportBinding>() {
 
     public override fun getTitleStr(): String = getString(R.string.import_database)
     override fun getLayoutRes(): Int = R.layout.activity_database_import
 
 
-    public override val viewModelClass: Class<DatabaseImportViewModel> get() = DatabaseImportViewModel::class.java
+    public override fun getViewModelClass(): Class<DatabaseImportViewModel> = DatabaseImportViewModel::class.java
     public override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? = null
 
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DbImportExportActivity :
-    BaseActivity<DatabaseSettingsViewModel, ActivityDbImportExportBinding>() {
+    Hilt_DbImportExportActivity<DatabaseSettingsViewModel, ActivityDbImportExportBinding>() {
 
     /**
      * Set in onCreate; onActivityResult depends on it being initialised first.
@@ -21,7 +21,7 @@ class DbImportExportActivity :
     public override fun getTitleStr(): String = getString(R.string.db_import_export)
     override fun getLayoutRes(): Int = R.layout.activity_db_import_export
 
-    public override val viewModelClass: Class<DatabaseSettingsViewModel> get() = DatabaseSettingsViewModel::class.java
+    public override fun getViewModelClass(): Class<DatabaseSettingsViewModel> = DatabaseSettingsViewModel::class.java
     public override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? = null
 
 

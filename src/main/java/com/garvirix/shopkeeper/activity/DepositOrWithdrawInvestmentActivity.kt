@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DepositOrWithdrawInvestmentActivity :
-    BaseActivity<DepositWithdrawInvestmentViewModel, ActivityPayGetCashBinding>() {
+    Hilt_DepositOrWithdrawInvestmentActivity<DepositWithdrawInvestmentViewModel, ActivityPayGetCashBinding>() {
 
     public override fun getTitleStr(): String =
         getString(R.string.deposit_or_withdraw_investment)
@@ -23,7 +23,7 @@ class DepositOrWithdrawInvestmentActivity :
     override fun getLayoutRes(): Int = R.layout.activity_pay_get_cash
 
 
-    public override val viewModelClass: Class<DepositWithdrawInvestmentViewModel> get() = DepositWithdrawInvestmentViewModel::class.java
+    public override fun getViewModelClass(): Class<DepositWithdrawInvestmentViewModel> = DepositWithdrawInvestmentViewModel::class.java
     public override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? = null
 
 

@@ -15,7 +15,7 @@ import com.garvirix.shopkeeper.adapter.ReportDateFilterAdapter
 import com.garvirix.shopkeeper.adapter.ReportTypeFilterAdapter
 import com.garvirix.shopkeeper.database.entities.PaymentMethod
 import com.garvirix.shopkeeper.database.entities.Product
-import com.garvirix.shopkeeper.database.entities.ProviderAndConsumer
+import com.garvirix.shopkeeper.database.entities.Party
 import com.garvirix.shopkeeper.databinding.ActivityFiltersBinding
 import com.garvirix.shopkeeper.dialog.AttributesBottomSheet
 import com.garvirix.shopkeeper.enums.SubscriptionIdsEnum
@@ -23,9 +23,12 @@ import com.garvirix.shopkeeper.enums.UserTypeEnum
 import com.garvirix.shopkeeper.interfaces.GeneralCallbackListener
 import com.garvirix.shopkeeper.interfaces.OnDateRangeSelected
 import com.garvirix.shopkeeper.interfaces.OnReportGeneratedListener
+import com.garvirix.shopkeeper.interfaces.OnAdditionalFilterChanged
 import com.garvirix.shopkeeper.interfaces.OnReportTypeSelected
 import com.garvirix.shopkeeper.interfaces.ProductsFoundListener
 import com.garvirix.shopkeeper.model.PurchasedSubscription
+import com.garvirix.shopkeeper.model.ProductsSerializable
+import com.garvirix.shopkeeper.model.ReportAdditionalFilter
 import com.garvirix.shopkeeper.model.ReportAdditionalFilterEnum
 import com.garvirix.shopkeeper.model.ReportAttributeOptionsProvider
 import com.garvirix.shopkeeper.model.report_models.ReportData
@@ -94,7 +97,7 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
             FilterActivityViewModel::class.java
         )
         mViewModel.init(this)
-        mViewModel.paymentMethodOptions.observe(
+        mViewModel.getPaymentMethodOptions().observe(
             this,
             Observer { paymentMethodsList: MutableList<PaymentMethod?>? ->
                 mViewModel.setPaymentMethods(paymentMethodsList)
@@ -110,8 +113,8 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
             val attributesForReport =
                 ReportAttributeOptionsProvider.getAttributesFor(
                     this,
-                    mViewModel!!.selectedReportType?.reportTypeFilterEnum,
-                    mViewModel!!.getSelectedAdditionalFilter(mViewModel!!.selectedReportType)
+                    mViewModel!!.getSelectedReportType()?.reportTypeFilterEnum,
+                    mViewModel!!.getSelectedAdditionalFilter(mViewModel!!.getSelectedReportType())?.additionalFilterEnum
                 )
             // The attribute picker opens only when this report type and filter have attributes;
             // with none, the report is generated directly with the empty list.
@@ -128,10 +131,10 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
                                 ReportAttributeOptionsProvider.saveReportAttributes(
                                     this@FiltersActivity,
                                     attributesForReport,
-                                    mViewModel!!.selectedReportType?.reportTypeFilterEnum,
+                                    mViewModel!!.getSelectedReportType()?.reportTypeFilterEnum,
                                     mViewModel!!.getSelectedAdditionalFilter(
-                                        mViewModel!!.selectedReportType
-                                    )
+                                        mViewModel!!.getSelectedReportType()
+                                    )?.additionalFilterEnum
                                 )
                                 generateReport(attributesForReport)
                             }
@@ -222,7 +225,7 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
         if (binding.progLoading.visibility == View.VISIBLE) return
 
         // Customer and vendor reports need a picked person before any query starts.
-        if (mViewModel!!.selectedReportType?.reportTypeFilterEnum == ReportTypeFilterEnum.CUSTOMER_REPORT) {
+        if (mViewModel!!.getSelectedReportType()?.reportTypeFilterEnum == ReportsActivity.ReportTypeFilterEnum.CUSTOMER_REPORT) {
             if (mViewModel!!.appliedFilters.selectedCustomer == null) {
                 CommonMethods.showMessage(
                     this@FiltersActivity,
@@ -232,7 +235,7 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
             }
         }
 
-        if (mViewModel!!.selectedReportType?.reportTypeFilterEnum == ReportTypeFilterEnum.VENDOR_REPORT) {
+        if (mViewModel!!.getSelectedReportType()?.reportTypeFilterEnum == ReportsActivity.ReportTypeFilterEnum.VENDOR_REPORT) {
             if (mViewModel!!.appliedFilters.selectedVendor == null) {
                 CommonMethods.showMessage(
                     this@FiltersActivity,
@@ -246,14 +249,14 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
         if (mViewModel!!.applySelectedReportTypes()) {
             showLoading()
 
-            if (mViewModel!!.selectedReportType?.reportTypeFilterEnum == ReportTypeFilterEnum.STOCK_REPORT) {
+            if (mViewModel!!.getSelectedReportType()?.reportTypeFilterEnum == ReportsActivity.ReportTypeFilterEnum.STOCK_REPORT) {
                 val filter =
-                    mViewModel!!.getSelectedAdditionalFilter(mViewModel!!.selectedReportType)
+                    mViewModel!!.getSelectedAdditionalFilter(mViewModel!!.getSelectedReportType())?.additionalFilterEnum
                 // Stock worth is computed from the product list alone, so no transactions are
                 // loaded and null is passed in their place.
                 if (filter == ReportAdditionalFilterEnum.ADDITIONAL_FILTER_STOCK_WORTH) {
                     /*should get all products*/
-                    val productsRepository = ProductsRepository(this)
+                    val productsRepository = mViewModel
                     productsRepository.getAllProducts(object : ProductsFoundListener {
                         override fun onAllProductsFound(productsList: List<Product>) {
                             mViewModel!!.prepareReport(
@@ -269,10 +272,10 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
                 } else {
                     // Other stock filters need both products and the filtered transactions; the
                     // transaction query starts only after all products have arrived.
-                    val productsRepository = ProductsRepository(this)
+                    val productsRepository = mViewModel
                     productsRepository.getAllProducts(object : ProductsFoundListener {
                         override fun onAllProductsFound(productsList: List<Product>) {
-                            val repository = TransactionsRepository(this@FiltersActivity)
+                            val repository = mViewModel
                             // -1, -1 are passed for both paging arguments on every report query
                             // here; prepareReport runs each time the returned LiveData emits while
                             // this activity is started.
@@ -291,9 +294,9 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
                         }
                     })
                 }
-            } else if (mViewModel!!.selectedReportType?.reportTypeFilterEnum == ReportTypeFilterEnum.CASH_IN_HAND) {
+            } else if (mViewModel!!.getSelectedReportType()?.reportTypeFilterEnum == ReportsActivity.ReportTypeFilterEnum.CASH_IN_HAND) {
                 val filter =
-                    mViewModel!!.getSelectedAdditionalFilter(mViewModel!!.selectedReportType)
+                    mViewModel!!.getSelectedAdditionalFilter(mViewModel!!.getSelectedReportType())?.additionalFilterEnum
                 // History needs one payment method first, so report generation continues in
                 // onActivityResult; the attributes are kept on the view model because this call
                 // returns before a method is picked.
@@ -309,7 +312,7 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
                         mViewModel!!.appliedFilters.paymentMethodIds
                     paymentMethodIds.addAll(mViewModel!!.allPaymentMethodIds)
 
-                    val repository = TransactionsRepository(this)
+                    val repository = mViewModel
                     repository.getAllTransactionWithDetail(
                         mViewModel!!.appliedFilters,
                         -1,
@@ -326,9 +329,9 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
                             )
                         })
                 }
-            } else if (mViewModel!!.selectedReportType?.reportTypeFilterEnum == ReportTypeFilterEnum.BALANCE_REPORT) {
+            } else if (mViewModel!!.getSelectedReportType()?.reportTypeFilterEnum == ReportsActivity.ReportTypeFilterEnum.BALANCE_REPORT) {
                 val filter =
-                    mViewModel!!.getSelectedAdditionalFilter(mViewModel!!.selectedReportType)
+                    mViewModel!!.getSelectedAdditionalFilter(mViewModel!!.getSelectedReportType())?.additionalFilterEnum
                 // Vendor-side balance filters load vendors and the default vendor; every other
                 // filter loads walk-in and regular customers.
                 val userTypeList =
@@ -343,7 +346,7 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
                             UserTypeEnum.USER_TYPE_CUSTOMER
                         )
                     }
-                val personRepository = PersonRepository(this)
+                val personRepository = mViewModel
                 val finalUserTypeList = userTypeList
                 personRepository.getAll(finalUserTypeList)
                     .observe(this, { list ->
@@ -357,7 +360,7 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
                         )
                     })
             } else {
-                val repository = TransactionsRepository(this)
+                val repository = mViewModel
                 repository.getAllTransactionWithDetail(
                     mViewModel!!.appliedFilters,
                     -1,
@@ -387,7 +390,6 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
         val reportDatesList = mViewModel!!.reportDatesList
         dateFilterAdapter = ReportDateFilterAdapter(
             reportDatesList,
-            this
         )
         // Date and type grids share this column count; the additional-filter grid uses its own
         // literal 3.
@@ -425,27 +427,27 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
 
         val reportTypeFilter = reportType.reportTypeFilterEnum
         when (reportTypeFilter) {
-            ReportTypeFilterEnum.CUSTOMER_REPORT -> {
+            ReportsActivity.ReportTypeFilterEnum.CUSTOMER_REPORT -> {
                 binding.selectedCustomerContainer.visibility = View.VISIBLE
                 // Choosing customer, vendor, product or investor reports opens the matching picker
                 // at once, with no view, as the click handlers do.
                 selectCustomer(null)
             }
 
-            ReportTypeFilterEnum.VENDOR_REPORT -> {
+            ReportsActivity.ReportTypeFilterEnum.VENDOR_REPORT -> {
                 binding.selectedVendorContainer.visibility = View.VISIBLE
                 selectVendor(null)
             }
 
-            ReportTypeFilterEnum.PRODUCT_REPORT -> {
+            ReportsActivity.ReportTypeFilterEnum.PRODUCT_REPORT -> {
                 binding.selectedProductContainer.visibility = View.VISIBLE
                 selectProduct(null)
             }
 
             // Balance reports always cover all records, so the date filter is forced to
             // ALL_RECORD.
-            ReportTypeFilterEnum.BALANCE_REPORT -> selectDateFilter(ReportDateFilterEnum.ALL_RECORD)
-            ReportTypeFilterEnum.BALANCE_SHEET -> {
+            ReportsActivity.ReportTypeFilterEnum.BALANCE_REPORT -> selectDateFilter(ReportDateFilterEnum.ALL_RECORD)
+            ReportsActivity.ReportTypeFilterEnum.BALANCE_SHEET -> {
                 binding.selectedVendorContainer.visibility = View.GONE
                 binding.selectedCustomerContainer.visibility = View.GONE
                 mViewModel!!.appliedFilters.selectedCustomer = null
@@ -453,7 +455,7 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
                 selectDateFilter(ReportDateFilterEnum.ALL_RECORD)
             }
 
-            ReportTypeFilterEnum.INVESTOR_REPORT -> {
+            ReportsActivity.ReportTypeFilterEnum.INVESTOR_REPORT -> {
                 binding.selectInvestorContainer.visibility = View.VISIBLE
                 selectInvestor(null)
             }
@@ -470,7 +472,7 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
             binding.additionalFilterSection.visibility = View.VISIBLE
             binding.recyclerAdditionalFilter.layoutManager = GridLayoutManager(this, 3)
             binding.recyclerAdditionalFilter.adapter =
-                ReportAdditionalFilterAdapter(reportType.additionalFilter!!)
+                ReportAdditionalFilterAdapter(reportType.additionalFilter!!, object : OnAdditionalFilterChanged { override fun onAdditionalFilterSelected(additionalFilter: ReportAdditionalFilter) {} })
         }
     }
 
@@ -479,7 +481,7 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
      * adapter.
      */
     private fun selectDateFilter(dateFilterEnum: ReportDateFilterEnum) {
-        dateFilterAdapter.setDateSelected(dateFilterEnum)
+        mViewModel.setDateSelected(dateFilterEnum); dateFilterAdapter.notifyDataSetChanged()
     }
 
     fun selectProduct(view: View?) {
@@ -520,38 +522,38 @@ class FiltersActivity : AppCompatActivity(), OnDateRangeSelected,
         hideLoading()
 
         if (requestCode == REQUEST_CODE_SELECT_PRODUCT && resultCode == RESULT_OK) {
-            val list = data?.getParcelableArrayListExtra<Product>("extra_selected_product")
+            val list = (data?.getSerializableExtra("extra_selected_product") as ProductsSerializable?)?.products
             // The product picker is opened in single-selection mode, so only the first item of the
             // returned list is used.
-            mViewModel!!.selectedProduct = list!!.get(0)
+            mViewModel!!.setSelectedProduct(list!!.get(0))
             binding.tvSelectedProduct.text = list.get(0).title
         } else if (requestCode == REQUEST_CODE_SELECT_CUSTOMER && resultCode == RESULT_OK) {
             mViewModel!!.selectedCustomer = data?.getSerializableExtra(
                 "extra_selected_customer"
-            ) as ProviderAndConsumer?
+            ) as Party?
             binding.tvSelectedCustomer.text =
-                mViewModel!!.appliedFilters.selectedCustomer.name
+                mViewModel!!.appliedFilters.selectedCustomer?.name
         } else if (requestCode == REQUEST_CODE_SELECT_VENDOR && resultCode == RESULT_OK) {
             mViewModel!!.selectedVendor = data?.getSerializableExtra(
                 "extra_selected_customer"
-            ) as ProviderAndConsumer?
+            ) as Party?
             binding.tvSelectedVendor.text =
-                mViewModel!!.appliedFilters.selectedVendor.name
+                mViewModel!!.appliedFilters.selectedVendor?.name
         } else if (requestCode == REQUEST_CODE_SELECT_INVESTOR && resultCode == RESULT_OK) {
             // Investors come back under the same extra key as customers and are stored in the
             // selected-customer slot.
             mViewModel!!.selectedCustomer = data?.getSerializableExtra(
                 "extra_selected_customer"
-            ) as ProviderAndConsumer?
+            ) as Party?
             binding.tvSelectInvestor.text =
-                mViewModel!!.appliedFilters.selectedCustomer.name
+                mViewModel!!.appliedFilters.selectedCustomer?.name
         } else if (requestCode == REQUEST_CODE_SELECT_PAYMENT_METHOD && resultCode == RESULT_OK) {
             val paymentMethod = data?.getSerializableExtra(
                 "selectedPaymentMethod"
             ) as PaymentMethod?
             mViewModel!!.appliedFilters.paymentMethodIds.clear()
-            mViewModel!!.appliedFilters.paymentMethodIds.add(paymentMethod?.id)
-            val repository = TransactionsRepository(this)
+            mViewModel!!.appliedFilters.paymentMethodIds.add(paymentMethod?.slug)
+            val repository = mViewModel
             repository.getAllTransactionWithDetail(mViewModel!!.appliedFilters, -1, -1)
                 .observe(this, { list ->
                     mViewModel!!.prepareReport(

@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ForgotPasswordActivity :
-    BaseActivity<ForgotPasswordViewModel, ActivityForgotPasswordBinding>() {
-    public override val viewModelClass: Class<ForgotPasswordViewModel> get() = ForgotPasswordViewModel::class.java
+    Hilt_ForgotPasswordActivity<ForgotPasswordViewModel, ActivityForgotPasswordBinding>() {
+    public override fun getViewModelClass(): Class<ForgotPasswordViewModel> = ForgotPasswordViewModel::class.java
     override fun getTitleStr(): String =  getString(R.string.title_forgot_password)
     override fun getLayoutRes(): Int = R.layout.activity_forgot_password
     public override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? = null
@@ -23,23 +23,23 @@ class ForgotPasswordActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getBinding().btnRequestPassword.setOnClickListener {
+        binding.btnRequestPassword.setOnClickListener {
             // Only an empty field is rejected here; the address format is not checked.
-            if (TextUtils.isEmpty(getBinding().etForgotEmail.text.toString())) {
-                getBinding().tiForgotEmail.error =
+            if (TextUtils.isEmpty(binding.etForgotEmail.text.toString())) {
+                binding.tiForgotEmail.error =
                     getString(R.string.error_please_enter_valid_email_address)
                 return@setOnClickListener
             } else {
                 // Clears an error left by an earlier empty submit.
-                getBinding().tiForgotEmail.error = null
+                binding.tiForgotEmail.error = null
             }
             val user = User()
-            user.email = getBinding().etForgotEmail.text.toString()
+            user.email = binding.etForgotEmail.text.toString()
             // A new observer and request are created on every tap, each observed for the
             // activity's lifetime.
             val responseObserver: NetworkCallStateObserver<SyncResponse<Any?>> = NetworkCallStateObserver(this,
                 object : NetworkCallStateObserver.OnDataReceivedListener<SyncResponse<Any?>> {
-                    override fun onDataReceived(data: SyncResponse<Any?>?) {
+                    override fun onDataReceived(data: SyncResponse<Any?>) {
                         // The server's message wins when present; otherwise a default confirmation
                         // is shown.
                         val responseStr = data?.message ?: getString(R.string.password_reset_link_sent_to_your_email)

@@ -22,7 +22,7 @@ class ForgotPasswordRequestsActivity : BaseActivity() {
 
         showLoading()
         DbManager.getAllForgotPasswordRequests(object : ForgotPasswordRequestReceiveListener {
-            override fun onRequestsReceived(allRequests: ArrayList<ForgotPasswordRequest>?) {
+            override fun onRequestsReceived(allRequests: ArrayList<ForgotPasswordRequest>) {
                 hideLoading()
                 val adapter = allRequests?.run {
                     ForgotPasswordRequestsAdapter(this, object : ForgotPAsswordRequestSelectedListener {
@@ -80,7 +80,7 @@ class ForgotPasswordRequestsActivity : BaseActivity() {
 
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/email"
-        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf<String>(request.user.email))
+        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf<String?>(request.user.email))
         intent.putExtra(Intent.EXTRA_SUBJECT, "Sales Book: Forgot Password Reply")
         intent.putExtra(Intent.EXTRA_TEXT, msg)
         startActivity(Intent.createChooser(intent, "Send Feedback:"))

@@ -41,7 +41,7 @@ class HelpActivity : BaseActivity(), OnVideoSelectedListener {
         binding.progLoading.visibility = View.VISIBLE
 
         DbManager.getAllHelps(object : AllHelpsFoundListener {
-            override fun onAllHelpsFound(helps: ArrayList<HelpModel>?) {
+            override fun onAllHelpsFound(helps: ArrayList<HelpModel>) {
                 binding.progLoading.visibility = View.GONE
                 if (helps.isNullOrEmpty()) {
                     finish()

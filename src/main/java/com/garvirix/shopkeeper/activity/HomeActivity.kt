@@ -29,15 +29,15 @@ import com.garvirix.shopkeeper.utils.DatabaseExportedCallbackListener
 import com.garvirix.shopkeeper.utils.QuotaHelper
 import com.garvirix.shopkeeper.utils.UserPreferenceHelper
 import com.garvirix.shopkeeper.utils.copyFileToDownloads
-import com.garvirix.shopkeeper.database.DbUtils
+import com.garvirix.shopkeeper.database.DbImportExportUtils as DbUtils
 import com.garvirix.shopkeeper.interfaces.DbExportedCallbackListener
 import com.garvirix.shopkeeper.view_model.HomeViewModel
 import java.io.File
 
 class HomeActivity : BaseHomeActivity(), View.OnClickListener {
 
-    override val titleStr: String
-        get() = getString(R.string.home)
+    override fun getTitleStr(): String
+        = getString(R.string.home)
 
     private lateinit var homeViewModel: HomeViewModel
     private lateinit var binding: ActivityHomeBinding

@@ -76,16 +76,16 @@ class HomeActivityRevision2 : Hilt_HomeActivityRevision2<HomeViewModel, Activity
 
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_home_revision_two
+    override fun getLayoutRes(): Int
+        = R.layout.activity_home_revision_two
 
-    override val localDbViewModelClass: Class<LocalDbViewModel>
-        get() = LocalDbViewModel::class.java
-    override val viewModelClass: Class<HomeViewModel>
-        get() = HomeViewModel::class.java
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>
+        = LocalDbViewModel::class.java
+    override fun getViewModelClass(): Class<HomeViewModel>
+        = HomeViewModel::class.java
 
-    override val titleStr: String
-        get() = getString(R.string.home)
+    override fun getTitleStr(): String
+        = getString(R.string.home)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -230,8 +230,8 @@ class HomeActivityRevision2 : Hilt_HomeActivityRevision2<HomeViewModel, Activity
 
     private fun verifyPermissionAndStartSync() {
         if (!TextUtils.isEmpty(viewModel.activeBusinessSlug)) {
-            binding.tvSynchronize.text = viewModel.lastSyncAgoString
-            if(viewModel.isSyncIntervalPassed){
+            binding.tvSynchronize.text = viewModel.getLastSyncAgoString()
+            if(viewModel.isSyncIntervalPassed()){
                 binding.ivSynchronize.rotateAnimation()
                 viewModel.checkActiveBusinessPermissions().observe(this, Observer { hasPermission ->
                     if (hasPermission) {
@@ -272,7 +272,7 @@ class HomeActivityRevision2 : Hilt_HomeActivityRevision2<HomeViewModel, Activity
 
     private fun loadAppAlerts() {
         localDbViewModel?.reloadAppAlerts(this)?.observe(this) {
-            viewModel.appAlerts = it; binding.appAlerts = viewModel.appAlertsList
+            viewModel.setAppAlerts(it); binding.appAlerts = viewModel.getAppAlertsList()
         }
     }
 
@@ -316,7 +316,7 @@ class HomeActivityRevision2 : Hilt_HomeActivityRevision2<HomeViewModel, Activity
         // A database-only backup is scheduled on every back press, before deciding whether to
         // warn.
         DatabaseBackupWorker.scheduleOnlyDatabaseBackupWorker(this)
-        if (viewModel.isNeedToShowBackupWarning) {
+        if (viewModel.isNeedToShowBackupWarning()) {
             // Warn only when the last backup is at least 24 hours old
             if(viewModel.userPreferenceHelper.hoursPassedInLastBackup < 24){
                 super.onBackPressed()
@@ -390,7 +390,7 @@ class HomeActivityRevision2 : Hilt_HomeActivityRevision2<HomeViewModel, Activity
     }
 
     fun startBackup() {
-        if (viewModel.isGoogleDrivePermissionAvailable) {
+        if (viewModel.isGoogleDrivePermissionAvailable()) {
             viewModel.startBackupToCloudWorker()
             // The cloud backup runs in a worker, so the activity can finish right after queueing
             // it. This completes the exit that the back press started.
@@ -437,7 +437,7 @@ class HomeActivityRevision2 : Hilt_HomeActivityRevision2<HomeViewModel, Activity
         super.onSyncStopped()
         reloadHomeScreenData()
         binding.ivSynchronize.clearAnimation()
-        binding.tvSynchronize.setText(viewModel.lastSyncAgoString)
+        binding.tvSynchronize.setText(viewModel.getLastSyncAgoString())
     }
 
     override fun onProgressUpdate(progressCalculated: Int) {
@@ -476,7 +476,7 @@ class HomeActivityRevision2 : Hilt_HomeActivityRevision2<HomeViewModel, Activity
      * verifyPermissionAndStartSync repeats the business and interval checks itself.
      */
     private fun synchronize() {
-            binding.tvSynchronize.text = viewModel.lastSyncAgoString
+            binding.tvSynchronize.text = viewModel.getLastSyncAgoString()
             if (!viewModel.isConnectedToInternet) {
                 CommonMethods.showMessage(
                     this@HomeActivityRevision2,
@@ -484,7 +484,7 @@ class HomeActivityRevision2 : Hilt_HomeActivityRevision2<HomeViewModel, Activity
                 )
             } else {
                 if (!TextUtils.isEmpty(viewModel.activeBusinessSlug)) {
-                    if(viewModel.isSyncIntervalPassed){
+                    if(viewModel.isSyncIntervalPassed()){
                         verifyPermissionAndStartSync()
                     }else{
                         CommonMethods.showMessage(this,

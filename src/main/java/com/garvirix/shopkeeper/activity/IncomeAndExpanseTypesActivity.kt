@@ -26,7 +26,7 @@ import java.util.ArrayList
  */
 @AndroidEntryPoint
 class IncomeAndExpanseTypesActivity :
-    BaseActivity<IncomeAndExpenseTypeViewModel, ActivityExpensesBinding>(),
+    Hilt_IncomeAndExpanseTypesActivity<IncomeAndExpenseTypeViewModel, ActivityExpensesBinding>(),
     OnExpenseTypeSelected {
 
     lateinit var adapter: ExpenseTypeAdapter

@@ -11,7 +11,7 @@ import com.garvirix.shopkeeper.view_model.PersonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InvestorsActivity : BaseActivity<PersonViewModel, ActivityCustomersBinding>() {
+class InvestorsActivity : Hilt_InvestorsActivity<PersonViewModel, ActivityCustomersBinding>() {
     override fun getTitleStr(): String {
         return getString(R.string.title_investors)
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList
  */
 @AndroidEntryPoint
 class JournalVoucherDetailActivity :
-    BaseActivity<JournalVoucherDetailViewModel, ActivityJournalVoucherDetailBinding>() {
+    Hilt_JournalVoucherDetailActivity<JournalVoucherDetailViewModel, ActivityJournalVoucherDetailBinding>() {
 
     override fun getLayoutRes(): Int = R.layout.activity_journal_voucher_detail
     override fun getTitleStr(): String =

@@ -66,7 +66,7 @@ class LoginActivity : Hilt_LoginActivity<LoginViewModel, ActivityLoginBinding>()
         super.onCreate(savedInstanceState)
         // The extra is null when no caller set it, and that later decides whether a successful
         // login returns a result or restores data.
-        getViewModel().setParentName(intent.getStringExtra(PARENT_NAME))
+        viewModel.parentName = intent.getStringExtra(PARENT_NAME)
         databaseSettingsViewModel = ViewModelProvider(this)[DatabaseSettingsViewModel::class.java]
         binding.btnLogin.setOnClickListener(this)
         binding.btnSignup.setOnClickListener(this)
@@ -87,15 +87,15 @@ class LoginActivity : Hilt_LoginActivity<LoginViewModel, ActivityLoginBinding>()
 
 
         // A stored user only prefills the email. No sign-in request is made automatically.
-        val loggedInUser = getViewModel().userPreferenceHelper.userFromPreference
+        val loggedInUser = viewModel.userPreferenceHelper.userFromPreference
         if (loggedInUser != null) {
             autoLogin(loggedInUser)
         }
     }
 
     private fun loginWithGoogle() {
-        if (getViewModel().isConnectedToInternet) {
-            getViewModel().loginWithGoogle(this)
+        if (viewModel.isConnectedToInternet) {
+            viewModel.loginWithGoogle(this)
         } else {
             CommonMethods.showMessage(this, getString(R.string.msg_no_internet_connection_found))
         }
@@ -147,7 +147,7 @@ class LoginActivity : Hilt_LoginActivity<LoginViewModel, ActivityLoginBinding>()
                     if (successListener) {
                         // Without Drive permission the restore waits for the authorization result
                         // in onActivityResult.
-                        if (databaseSettingsViewModel.isGoogleDrivePermissionAvailable) {
+                        if (databaseSettingsViewModel.isGoogleDrivePermissionAvailable()) {
                             fetchAndRestoreLatestBackup()
                         } else {
                             databaseSettingsViewModel.authenticateWithGoogleDrive(
@@ -219,7 +219,7 @@ class LoginActivity : Hilt_LoginActivity<LoginViewModel, ActivityLoginBinding>()
     private fun attemptSignIn() {
         // Connectivity is checked before the fields, so an offline user sees the network message
         // even with empty input.
-        if (getViewModel().isConnectedToInternet) {
+        if (viewModel.isConnectedToInternet) {
             if (validInput()) {
                 Utils.hideKeyboard(this)
                 val user = User()
@@ -232,7 +232,7 @@ class LoginActivity : Hilt_LoginActivity<LoginViewModel, ActivityLoginBinding>()
                     }
                 }
 
-                getViewModel().attemptSignIn(user).observe(this, signInStateObserver)
+                viewModel.attemptSignIn(user).observe(this, signInStateObserver)
 
 
             }
@@ -244,7 +244,7 @@ class LoginActivity : Hilt_LoginActivity<LoginViewModel, ActivityLoginBinding>()
     private fun onLoginSuccess(it: User) {
         // A non-null parent name means this screen was opened for a result. The caller gets
         // RESULT_OK, and no config or database restore runs here.
-        if (getViewModel().parentName != null) {
+        if (viewModel.parentName != null) {
             setResult(Activity.RESULT_OK)
             finish()
         } else {
@@ -255,15 +255,15 @@ class LoginActivity : Hilt_LoginActivity<LoginViewModel, ActivityLoginBinding>()
     private fun restoreUserConfigFromServer(user: User) {
         // The user is stored before the server calls, so a later launch prefills the email through
         // autoLogin even if the config restore fails.
-        getViewModel().userPreferenceHelper.setUserDataToPreference(user)
+        viewModel.userPreferenceHelper.setUserDataToPreference(user)
         showLoading()
         // The config restore runs whether or not the custom subscription loaded. Only a successful
         // subscription response is saved first.
-        getViewModel().loadCustomSubscription().observe(this) {
+        viewModel.loadCustomSubscription().observe(this) {
             if (it.state == NetworkResponse.StateEnum.STATE_SUCCESS) {
-                getViewModel().saveReceivedCustomSubscription(it.data)
+                viewModel.saveReceivedCustomSubscription(it.data)
             }
-            getViewModel().restoreUserConfigFromServer().observe(this) { success ->
+            viewModel.restoreUserConfigFromServer().observe(this) { success ->
                 if (success) {
                     goHomeActivity(user)
                 } else {
@@ -311,7 +311,7 @@ class LoginActivity : Hilt_LoginActivity<LoginViewModel, ActivityLoginBinding>()
         }
         // A null account sends no server request.
         signInAccount?.let { googleSignInAccount ->
-            getViewModel().attemptGoogleLoginServerRequest(googleSignInAccount).observe(this, stateObserver)
+            viewModel.attemptGoogleLoginServerRequest(googleSignInAccount).observe(this, stateObserver)
         }
     }
 

@@ -55,14 +55,14 @@ class ManufactureActivity :
      * once LiveData delivers.
      */
     private lateinit var recipeViewHolder: ProductViewHolder
-    override val layoutRes: Int
-        get() = R.layout.activity_menufacture
-    override val titleStr: String
-        get() = getString(R.string.menufacture)
-    override val viewModelClass: Class<ManufactureActivityViewModel>
-        get() = ManufactureActivityViewModel::class.java
-    override val localDbViewModelClass: Class<LocalDbViewModel>
-        get() = LocalDbViewModel::class.java
+    override fun getLayoutRes(): Int
+        = R.layout.activity_menufacture
+    override fun getTitleStr(): String
+        = getString(R.string.menufacture)
+    override fun getViewModelClass(): Class<ManufactureActivityViewModel>
+        = ManufactureActivityViewModel::class.java
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>
+        = LocalDbViewModel::class.java
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

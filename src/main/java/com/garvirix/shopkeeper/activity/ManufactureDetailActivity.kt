@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 @AndroidEntryPoint
 class ManufactureDetailActivity :
-    BaseActivity<ManufactureDetailViewModel, ActivityManufactureDetailBinding>(),
+    Hilt_ManufactureDetailActivity<ManufactureDetailViewModel, ActivityManufactureDetailBinding>(),
     ProductDetailItemRecyclerAdapter.OnTransactionDetailSelected{
 
     companion object {
@@ -32,7 +32,7 @@ class ManufactureDetailActivity :
 
     override fun getLayoutRes(): Int = R.layout.activity_manufacture_detail
 
-    override fun getTitleStr(): String? = getString(R.string.manufactur_detail)
+    override fun getTitleStr(): String = getString(R.string.manufactur_detail)
 
     override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? = null
 

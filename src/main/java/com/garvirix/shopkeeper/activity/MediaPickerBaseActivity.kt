@@ -63,7 +63,7 @@ abstract class MediaPickerBaseActivity<VM1 : BaseModuleViewModel, DM1 : ViewData
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

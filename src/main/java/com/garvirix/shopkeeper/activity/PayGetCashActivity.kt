@@ -14,11 +14,12 @@ import com.garvirix.shopkeeper.view_model.PayGetCashViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PayGetCashActivity : BaseActivity<PayGetCashViewModel, ActivityPayGetCashBinding>() {
+class PayGetCashActivity : Hilt_PayGetCashActivity<PayGetCashViewModel, ActivityPayGetCashBinding>() {
     override fun getTitleStr() = getString(R.string.pay_or_get_cash)
     override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? = null
+    override fun getLayoutRes(): Int = R.layout.activity_pay_get_cash
 
-    override fun getViewModelClass(): Class<PayGetCashViewModel>? {
+    override fun getViewModelClass(): Class<PayGetCashViewModel> {
         return PayGetCashViewModel::class.java
     }
 
@@ -40,7 +41,7 @@ class PayGetCashActivity : BaseActivity<PayGetCashViewModel, ActivityPayGetCashB
             val transaction = DbTransaction()
             // open(context, null) still stores the key, so this branch can run with a null
             // customer.
-            transaction.setCustomer(intent.getSerializableExtra(SELECTED_PERSON) as Party?)
+            transaction.customer = intent.getSerializableExtra(SELECTED_PERSON) as Party?
             // All branches use the same container and tag, so exactly one PayReceiveCashFragment
             // is shown.
             supportFragmentManager.beginTransaction()

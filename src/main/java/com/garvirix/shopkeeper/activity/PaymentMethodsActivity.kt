@@ -71,7 +71,7 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity<PaymentMethodViewMode
     fun reloadPaymentMethods(){
         // Each emission builds a fresh adapter and layout manager from the whole list and replaces
         // the old ones. A null list is passed to the adapter unchanged.
-        localDbViewModel?.paymentMethodOptions?.observe(this, Observer { itemsList: List<PaymentMethod>? ->
+        localDbViewModel?.getPaymentMethodOptions()?.observe(this, Observer { itemsList: List<PaymentMethod>? ->
             val adapter =PaymentMethodsAdapter(itemsList, this, viewModel.getTransactionTypeSettings())
             binding.recyclerPaymentMethods.layoutManager = LinearLayoutManager(this)
             binding.recyclerPaymentMethods.adapter = adapter

@@ -55,9 +55,9 @@ class PaymentTransferActivity :
         }
     }
 
-    override val layoutRes: Int = R.layout.activity_payment_transfer
-    override val viewModelClass: Class<PaymentTransferViewModel> = PaymentTransferViewModel::class.java
-    override val localDbViewModelClass: Class<LocalDbViewModel>? = null
+    override fun getLayoutRes(): Int = R.layout.activity_payment_transfer
+    override fun getViewModelClass(): Class<PaymentTransferViewModel> = PaymentTransferViewModel::class.java
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,7 +25,7 @@ import com.garvirix.shopkeeper.interfaces.CustomersFoundListener
 import com.garvirix.shopkeeper.interfaces.GeneralCallbackListener
 import com.garvirix.shopkeeper.interfaces.ProductsFoundListener
 import com.garvirix.shopkeeper.model.ExportAllDataFilters
-import com.garvirix.shopkeeper.model.ReceiptConfigGeneral
+import com.garvirix.shopkeeper.receipt.ReceiptConfigGeneral
 import com.garvirix.shopkeeper.model.TransactionSettings
 import com.garvirix.shopkeeper.repository.PersonRepository
 import com.garvirix.shopkeeper.repository.ProductsRepository

@@ -267,10 +267,10 @@ class PdfReceiptCreatorActivity : Hilt_PdfReceiptCreatorActivity() {
 
     private fun makeTextBold(
         normalText: String,
-        textToBold: String
+        textToBold: String?
     ): SpannableString {
         val builder = SpannableStringBuilder()
-        builder.append(normalText).append(" ").append(textToBold)
+        builder.append(normalText).append(" ").append(textToBold ?: "")
         builder.setSpan(
             StyleSpan(Typeface.BOLD), normalText.length,
             builder.length,

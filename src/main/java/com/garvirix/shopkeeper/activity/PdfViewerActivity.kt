@@ -14,7 +14,7 @@ import com.tejpratapsingh.pdfcreator.utils.PDFUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PdfViewerActivity : BasePdfViewerActivity() {
+class PdfViewerActivity : Hilt_PdfViewerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (supportActionBar != null) {

@@ -24,12 +24,12 @@ class PersonBalanceHistoryActivity :
         return getString(R.string.balance_history)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_person_balance_history
-    override val viewModelClass: Class<PersonBalanceHistoryViewModel>
-        get() = PersonBalanceHistoryViewModel::class.java
-    override val localDbViewModelClass: Class<LocalDbViewModel>?
-        get() = null
+    override fun getLayoutRes(): Int
+        = R.layout.activity_person_balance_history
+    override fun getViewModelClass(): Class<PersonBalanceHistoryViewModel>
+        = PersonBalanceHistoryViewModel::class.java
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>?
+        = null
 
     private lateinit var transactionSettings: TransactionSettings
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +67,7 @@ class PersonBalanceHistoryActivity :
         binding.recyclerBalanceHistory.adapter = balanceDetailAdapter
     }
 
-    override fun onBalanceHistorySelected(balanceDetail: BalanceDetail?) {
+    override fun onBalanceHistorySelected(balanceDetail: BalanceDetail) {
         balanceDetail?.let { goToTransactionDetailActivity(it) }
     }
 

@@ -18,15 +18,15 @@ class PrivacyPolicyActivity :
         binding.webView.loadUrl(resources.getString(R.string.privacy_policy_url))
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_privacy_policy
+    override fun getLayoutRes(): Int
+        = R.layout.activity_privacy_policy
     override fun getTitleStr(): String {
         return getString(R.string.privacy_policy)
     }
-    override val viewModelClass: Class<PrivacyPolicyActivityViewModel>
-        get() = PrivacyPolicyActivityViewModel::class.java
-    override val localDbViewModelClass: Class<LocalDbViewModel>?
-        get() = null
+    override fun getViewModelClass(): Class<PrivacyPolicyActivityViewModel>
+        = PrivacyPolicyActivityViewModel::class.java
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>?
+        = null
 
     companion object {
         /**

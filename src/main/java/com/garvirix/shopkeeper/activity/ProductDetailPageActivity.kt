@@ -22,12 +22,12 @@ class ProductDetailPageActivity :
         return getString(R.string.receipt_printer)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_product_detail_page
-    override val localDbViewModelClass: Class<LocalDbViewModel>?
-        get() = null
-    override val viewModelClass: Class<ProductDetailPageViewModel>
-        get() = ProductDetailPageViewModel::class.java
+    override fun getLayoutRes(): Int
+        = R.layout.activity_product_detail_page
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>?
+        = null
+    override fun getViewModelClass(): Class<ProductDetailPageViewModel>
+        = ProductDetailPageViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,10 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProductListingActivity :
-    BaseActivity<ProductsViewModel, ActivitySelectProductBinding>() {
+    Hilt_ProductListingActivity<ProductsViewModel, ActivitySelectProductBinding>() {
 
-    override val titleStr: String
-        get() = if(viewModel.productTypeEnum == ProductTypeEnum.TYPE_SERVICES){
+    override fun getTitleStr(): String
+        = if(viewModel.productTypeEnum == ProductTypeEnum.TYPE_SERVICES){
           getString(R.string.services)
         } else
            getString(R.string.products)

@@ -20,13 +20,13 @@ class ProductSaleDetailActivity : BaseActivity(), CustomerStatsSelectListener {
     }
 
     override fun onStatSelected(productStat: CustomerProductsStats) {
-        TransactionsActivity.open(this, productStat.productStats.transactionIds)
+        TransactionsActivity.open(this, productStat.productStats?.transactionIds)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product_sale_detail)
-        val transactionTypeSettings = UserPreferenceHelper().getTransactionTypeSettings(this)
+        val transactionTypeSettings = UserPreferenceHelper(this).let { it.getTransactionTypeSettings(it.getActiveBusinessSlug()) }
 
         val savedStatsJson = intent.getSerializableExtra("statsToShow") as String
         val statsToShow = Gson().fromJson(savedStatsJson, CustomerStatsHolder::class.java)

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garvirix.shopkeeper.BaseActivity
@@ -19,6 +20,7 @@ import com.garvirix.shopkeeper.interfaces.OnNewRecordAdded
 import com.garvirix.shopkeeper.interfaces.OnQuantityUnitSelected
 import com.garvirix.shopkeeper.repository.QuantityUnitRepository
 import com.garvirix.shopkeeper.utils.CommonMethods
+import com.garvirix.shopkeeper.utils.StringUtils
 import com.garvirix.shopkeeper.view_model.QuantityUnitViewModel
 
 /**
@@ -36,15 +38,15 @@ class QuantityActivity : BaseActivity(), AdapterView.OnItemSelectedListener,OnQu
       lateinit var adapter: QuantityTypeAdapter
       lateinit var mViewModel: QuantityUnitViewModel
       private var allowParentUnitUpdate : Boolean? = true
-      var currentSelectedParentUnitTypeId : Int = 0
+      var currentSelectedParentUnitTypeId : String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_quentity)
         mViewModel = ViewModelProviders.of(this).get(QuantityUnitViewModel::class.java)
-        // A missing extra, or a null baseUnitId passed to open(), reads as 0, which means no unit
+        // A missing extra, or a null baseUnitId passed to open(), reads as null, which means no unit
         // is preselected.
-        val selectedBaseQuantityUnitId = intent?.getIntExtra(EXTRA_KEY_BASE_UNIT_ID, 0)
+        val selectedBaseQuantityUnitId = intent?.getStringExtra(EXTRA_KEY_BASE_UNIT_ID)
         allowParentUnitUpdate = intent?.getBooleanExtra(EXTRA_KEY_ALLOW_PARENT_UPDATE,true)
         binding.btnAddNewQuantity.setOnClickListener {
             addNewQuantity()
@@ -60,11 +62,11 @@ class QuantityActivity : BaseActivity(), AdapterView.OnItemSelectedListener,OnQu
 
         // The parent list is reloaded only after the base unit's parentId is known. That way the
         // spinner can preselect that parent when the list arrives.
-        if((selectedBaseQuantityUnitId?:0) > 0){
+        if(!selectedBaseQuantityUnitId.isNullOrEmpty()){
            mViewModel.getUnitById(selectedBaseQuantityUnitId!!).observe(this) {
-                // If the unit is not found, the id stays 0 and the spinner falls back to the
+                // If the unit is not found, the slug stays null and the spinner falls back to the
                 // placeholder.
-                currentSelectedParentUnitTypeId = it?.parentId?:0
+                currentSelectedParentUnitTypeId = it?.parentSlug
                mViewModel.reloadParentUnits()
            }
        }else{
@@ -77,10 +79,9 @@ class QuantityActivity : BaseActivity(), AdapterView.OnItemSelectedListener,OnQu
         mViewModel.childUnitsOfSelectedParent.observe(this) {
             binding.parentUnitContainer.visibility = if (allowParentUnitUpdate == true) View.VISIBLE else View.GONE
             val selectedParentUnit = mViewModel.getSelectedParentUnit(binding.spinnerMeasuringTypes.selectedItemPosition)
-            // Only a selected type with a positive typeId shows the sub-unit section. The
-            // placeholder and the "add new" rows are hidden by this check only if their typeId is
-            // not positive.
-            if ((selectedParentUnit?.typeId ?: 0) > 0) {
+            // Only a selected type with a slug shows the sub-unit section. The placeholder and the
+            // "add new" rows have none, so this check hides them.
+            if (!StringUtils.isEmptyId(selectedParentUnit?.slug)) {
                 binding.tvUnits.text = "${mViewModel.getSelectedParentUnit(binding.spinnerMeasuringTypes.selectedItemPosition)?.title ?: ""} ${getString(R.string.units)}"
                 binding.layoutSubUnitContainer.visibility = View.VISIBLE
                 binding.btnAddNewQuantity.visibility = View.VISIBLE
@@ -110,6 +111,7 @@ class QuantityActivity : BaseActivity(), AdapterView.OnItemSelectedListener,OnQu
 
     private fun observeParentUnitTypes() {
         mViewModel.parentUnitTypes.observe(this) {
+            it ?: return@observe
             //Add the first option for parent Unit Spinner
 
             val defaultUnit = QuantityUnit().apply {
@@ -126,11 +128,11 @@ class QuantityActivity : BaseActivity(), AdapterView.OnItemSelectedListener,OnQu
             it.add(addNewUnit)
 
             var topSelectedValue : QuantityUnit? = null
-            // If several items share the id, the last match wins. When no id is set, nothing is
+            // If several items share the slug, the last match wins. When no slug is set, nothing is
             // preselected.
-            if(currentSelectedParentUnitTypeId > 0){
+            if(!currentSelectedParentUnitTypeId.isNullOrEmpty()){
                 for (item in it){
-                    if(item.typeId == currentSelectedParentUnitTypeId){
+                    if(item.slug == currentSelectedParentUnitTypeId){
                         topSelectedValue = item
                     }
                 }
@@ -147,8 +149,8 @@ class QuantityActivity : BaseActivity(), AdapterView.OnItemSelectedListener,OnQu
             adapterNew.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding.spinnerMeasuringTypes.adapter = adapterNew
             val index =  it.indexOf(topSelectedValue)
-            // Falls back to the placeholder when the wanted type is absent, for example when the
-            // id is 0.
+            // Falls back to the placeholder when the wanted type is absent, for example when no
+            // slug is set.
             binding.spinnerMeasuringTypes.setSelection(if (index >= 0) index else 0)
             // The listener is attached only after the adapter and the selection are in place.
             binding.spinnerMeasuringTypes.onItemSelectedListener = this
@@ -165,18 +167,18 @@ class QuantityActivity : BaseActivity(), AdapterView.OnItemSelectedListener,OnQu
     private fun addNewQuantity() {
         val quantityUnit = QuantityUnit()
         val selectedParentUnit = mViewModel.getSelectedParentUnit(binding.spinnerMeasuringTypes.selectedItemPosition)
-        if(selectedParentUnit == null || selectedParentUnit.typeId <= 0){
+        if(selectedParentUnit == null || StringUtils.isEmptyId(selectedParentUnit.slug)){
             return
         }
-        quantityUnit.parentId = selectedParentUnit.typeId
+        quantityUnit.parentSlug = selectedParentUnit.slug
 
         CommonMethods.showQuantityDetail(this,
-            mViewModel.getQuantityUnitByIdOfCurrentParent(selectedParentUnit.baseConversionUnitId),quantityUnit,
+            mViewModel.getQuantityUnitByIdOfCurrentParent(selectedParentUnit.baseConversionUnitSlug),quantityUnit,
             object : GeneralCallbackListener{
                 override fun onOperationResponse(successListener: Boolean) {
                     if(successListener){
-                        QuantityUnitRepository().addNewQuantityUnit(this@QuantityActivity,quantityUnit,object : GeneralCallbackListener{
-                            override fun onOperationResponse(successListener: Boolean) {
+                        mViewModel.addNewQuantityUnit(quantityUnit).observe(this@QuantityActivity, object : Observer<Boolean>{
+                            override fun onChanged(successListener: Boolean) {
                                 if(successListener){
                                     mViewModel.reloadUnitsByParentId(binding.spinnerMeasuringTypes.selectedItemPosition)
                                 }
@@ -193,9 +195,9 @@ class QuantityActivity : BaseActivity(), AdapterView.OnItemSelectedListener,OnQu
         const val EXTRA_KEY_BASE_UNIT_ID =  "selectedBaseUnitId"
         const val EXTRA_KEY_ALLOW_PARENT_UPDATE =  "allowParentUpdate"
         /**
-         * baseUnitId may be null. The unit is then read back as 0, and no parent is preselected.
+         * baseUnitId (a unit slug) may be null. No parent is then preselected.
          */
-        fun open(activity: Activity, requestCode: Int, baseUnitId: Int?,allowParentUpdate : Boolean) {
+        fun open(activity: Activity, requestCode: Int, baseUnitId: String?,allowParentUpdate : Boolean) {
             val intent: Intent = Intent(activity, QuantityActivity::class.java)
             intent.putExtra(EXTRA_KEY_BASE_UNIT_ID , baseUnitId)
             intent.putExtra(EXTRA_KEY_ALLOW_PARENT_UPDATE , allowParentUpdate)
@@ -210,10 +212,10 @@ class QuantityActivity : BaseActivity(), AdapterView.OnItemSelectedListener,OnQu
         finish()
     }
 
-    override fun onDelteQuantityUnit(item: QuantityUnit?) {
+    override fun onDelteQuantityUnit(item: QuantityUnit) {
         item?.let {
-            QuantityUnitRepository().deleteQuantityUnit(this,item,object : GeneralCallbackListener{
-                override fun onOperationResponse(successListener: Boolean) {
+            mViewModel.deleteQuantityUnit(item).observe(this, object : Observer<Boolean>{
+                override fun onChanged(successListener: Boolean) {
                     if(successListener){
                         mViewModel.reloadUnitsByParentId(binding.spinnerMeasuringTypes.selectedItemPosition)
                     }
@@ -226,20 +228,20 @@ class QuantityActivity : BaseActivity(), AdapterView.OnItemSelectedListener,OnQu
      * A null item is ignored. The dialog edits item in place, so a successful update only redraws
      * the current adapter and does not reload the list.
      */
-    override fun onEditQuantity(item: QuantityUnit?) {
+    override fun onEditQuantity(item: QuantityUnit) {
         item?.let {
             val selectedParentUnit = mViewModel.getSelectedParentUnit(binding.spinnerMeasuringTypes.selectedItemPosition)
-            if(selectedParentUnit == null || selectedParentUnit.typeId <= 0){
+            if(selectedParentUnit == null || StringUtils.isEmptyId(selectedParentUnit.slug)){
                 return
             }
 
             CommonMethods.showQuantityDetail(this,
-                mViewModel.getQuantityUnitByIdOfCurrentParent(selectedParentUnit.baseConversionUnitId),item,
+                mViewModel.getQuantityUnitByIdOfCurrentParent(selectedParentUnit.baseConversionUnitSlug),item,
                 object : GeneralCallbackListener{
                     override fun onOperationResponse(successListener: Boolean) {
                         if(successListener){
-                            QuantityUnitRepository().updateQuantityUnit(this@QuantityActivity,item,object : GeneralCallbackListener{
-                                override fun onOperationResponse(successListener: Boolean) {
+                            mViewModel.updateQuantityUnit(item).observe(this@QuantityActivity, object : Observer<Boolean>{
+                                override fun onChanged(successListener: Boolean) {
                                     if(successListener){
                                         adapter.notifyDataSetChanged()
                                     }
@@ -275,8 +277,8 @@ class QuantityActivity : BaseActivity(), AdapterView.OnItemSelectedListener,OnQu
             object : GeneralCallbackListener{
                 override fun onOperationResponse(successListener: Boolean) {
                     if(successListener){
-                        mViewModel.addOrUpdateParentUnit(quantityUnit,object : OnNewRecordAdded{
-                            override fun onNewRecordAdded(newID: Int) {
+                        mViewModel.addOrUpdateParentUnit(quantityUnit).observe(this@QuantityActivity, object : Observer<String?>{
+                            override fun onChanged(newID: String?) {
                                 // Storing the new id makes the reload's observer preselect the
                                 // type just added.
                                 currentSelectedParentUnitTypeId = newID

@@ -29,7 +29,7 @@ import java.io.Serializable
  * caller.
  */
 @AndroidEntryPoint
-class QuantityUnitsActivity : HiltBaseActivity<QuantityUnitViewModel, ActivityQuentityBinding>(),
+class QuantityUnitsActivity : Hilt_QuantityUnitsActivity<QuantityUnitViewModel, ActivityQuentityBinding>(),
     AdapterView.OnItemSelectedListener, OnQuantityUnitSelected {
 
 
@@ -136,7 +136,7 @@ class QuantityUnitsActivity : HiltBaseActivity<QuantityUnitViewModel, ActivityQu
             }
 
             if (it != null) {
-                val arrayAdapter: ArrayAdapter<*> = ArrayAdapter<Any?>(this, android.R.layout.simple_spinner_item, it)
+                val arrayAdapter: ArrayAdapter<*> = ArrayAdapter<QuantityUnit>(this, android.R.layout.simple_spinner_item, it)
                 arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                 binding.spinnerMeasuringTypes.adapter = arrayAdapter
                 // When no parent matches, selectedParentUnit is null and indexOf gives -1, so the
@@ -209,7 +209,7 @@ class QuantityUnitsActivity : HiltBaseActivity<QuantityUnitViewModel, ActivityQu
         finish()
     }
 
-    override fun onDelteQuantityUnit(quantityUnit: QuantityUnit?) {
+    override fun onDelteQuantityUnit(quantityUnit: QuantityUnit) {
         if (quantityUnit != null) {
             val data = viewModel.deleteQuantityUnit(quantityUnit)
             data.observe(this) { deleteSuccess ->
@@ -221,7 +221,7 @@ class QuantityUnitsActivity : HiltBaseActivity<QuantityUnitViewModel, ActivityQu
         }
     }
 
-    override fun onEditQuantity(editItem: QuantityUnit?) {
+    override fun onEditQuantity(editItem: QuantityUnit) {
         if (editItem != null) {
             val selectedParentUnit = viewModel.getSelectedParentUnit(binding.spinnerMeasuringTypes.selectedItemPosition)
             if (selectedParentUnit != null && !StringUtils.isEmptyId(selectedParentUnit.slug)) {
@@ -279,7 +279,7 @@ class QuantityUnitsActivity : HiltBaseActivity<QuantityUnitViewModel, ActivityQu
                 if (successListener) {
                     val addOrUpdateParentUnit = viewModel.addOrUpdateParentUnit(parent)
                     addOrUpdateParentUnit.observe(this@QuantityUnitsActivity) { newExternalId ->
-                        currentSelectedParentUnitId = newExternalId
+                        currentSelectedParentUnitId = newExternalId ?: "0"
                         viewModel.reloadParentUnits()
                         CommonMethods.showMessage(
                             this@QuantityUnitsActivity,

@@ -3,10 +3,12 @@ package com.garvirix.shopkeeper.activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import com.garvirix.shopkeeper.interfaces.PhotoIntentCallBack;
+
 /**
  * Overrides every hook with an empty body. The title is null.
  */
-public class ReceiptSettingsActivity extends MediaPickerBaseActivity {
+public abstract class ReceiptSettingsActivity extends MediaPickerBaseActivity implements PhotoIntentCallBack {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -45,7 +45,7 @@ class ReceiptSettingsActivityStatic : Hilt_ReceiptSettingsActivityStatic<Receipt
         binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_settings)
         binding.ivLogo.setOnClickListener { pickPhoto() }
         // initListeners() reads viewModel.receiptConfig, so the view model must be set first.
-        viewModel = ViewModelProvider(this).get(viewModelClass)
+        viewModel = ViewModelProvider(this).get(getViewModelClass())
         initListeners()
     }
 

@@ -17,7 +17,7 @@ import com.garvirix.shopkeeper.model.KeyValue
 import com.garvirix.shopkeeper.model.KeyValueModel
 import com.garvirix.shopkeeper.model.report_models.ColumnValue
 import com.garvirix.shopkeeper.model.report_models.ReportData
-import com.garvirix.shopkeeper.receipt.HtmlGenerator
+import com.garvirix.shopkeeper.utils.HtmlGenerator
 import com.garvirix.shopkeeper.utils.CommonMethods
 import com.garvirix.shopkeeper.utils.DateTimeUtils
 import com.garvirix.shopkeeper.utils.PdfHelper
@@ -94,7 +94,7 @@ class ReportDetailActivity : Hilt_ReportDetailActivity(),
         binding.btnNext.setOnClickListener { exportPdf() }
     }
 
-    override fun onItemSelected(index: Int, column: ColumnValue.Column?) {
+    override fun onItemSelected(index: Int, column: ColumnValue.Column) {
         reportData?.run {
             // A cell whose detail is a KeyValueModel with its own detail opens the dialog and
             // stops there. Any other cell falls through to the row's transactions.

@@ -67,8 +67,8 @@ class ReportsActivity : Hilt_ReportsActivity(), OnReportTypeSelected,
 
             val attributesForReport = ReportAttributeOptionsProvider.getAttributesFor(
                 this,
-                mViewModel.selectedReportType?.reportTypeFilterEnum,
-                mViewModel.getSelectedAdditionalFilter(mViewModel.selectedReportType)?.additionalFilterEnum
+                mViewModel.getSelectedReportType()?.reportTypeFilterEnum,
+                mViewModel.getSelectedAdditionalFilter(mViewModel.getSelectedReportType())?.additionalFilterEnum
             )
 
             // The attribute sheet appears only when this report type and additional filter offer
@@ -86,8 +86,8 @@ class ReportsActivity : Hilt_ReportsActivity(), OnReportTypeSelected,
                                 // combination.
                                 ReportAttributeOptionsProvider.saveReportAttributes(
                                     this@ReportsActivity, attributesForReport,
-                                    mViewModel.selectedReportType?.reportTypeFilterEnum,
-                                    mViewModel.getSelectedAdditionalFilter(mViewModel.selectedReportType)?.additionalFilterEnum
+                                    mViewModel.getSelectedReportType()?.reportTypeFilterEnum,
+                                    mViewModel.getSelectedAdditionalFilter(mViewModel.getSelectedReportType())?.additionalFilterEnum
                                 )
                                 generateReport(attributesForReport)
                             }
@@ -121,20 +121,20 @@ class ReportsActivity : Hilt_ReportsActivity(), OnReportTypeSelected,
         })
     }
 
-    internal fun generateReport(attributesForReport: ArrayList<ReportAttributeOptionsProvider.ReportAttribute>?) {
+    internal fun generateReport(attributesForReport: ArrayList<ReportAttributeOptionsProvider.ReportAttribute>) {
         // A report request is ignored while the progress indicator is visible. The payment-method
         // path shows it before its request and hides it once data arrives, so a second request
         // cannot start in between.
         if (binding.progLoading.visibility == View.VISIBLE) return
         // Customer and vendor reports need a selected party. Other types go ahead without one.
-        if (mViewModel.selectedReportType?.reportTypeFilterEnum == ReportTypeFilterEnum.CUSTOMER_REPORT) {
+        if (mViewModel.getSelectedReportType()?.reportTypeFilterEnum == ReportTypeFilterEnum.CUSTOMER_REPORT) {
             if (mViewModel.appliedFilters.selectedCustomer == null) {
                 CommonMethods.showMessage(this, getString(R.string.please_select_customer))
                 return
             }
         }
 
-        if (mViewModel.selectedReportType?.reportTypeFilterEnum == ReportTypeFilterEnum.VENDOR_REPORT) {
+        if (mViewModel.getSelectedReportType()?.reportTypeFilterEnum == ReportTypeFilterEnum.VENDOR_REPORT) {
             if (mViewModel.appliedFilters.selectedVendor == null) {
                 CommonMethods.showMessage(this, getString(R.string.please_select_vendor))
                 return
@@ -332,29 +332,29 @@ class ReportsActivity : Hilt_ReportsActivity(), OnReportTypeSelected,
             val products =
                 (data?.getSerializableExtra("extra_selected_product") as ProductsSerializable).products
             products?.get(0)?.let {
-                mViewModel.selectedProduct = it
+                mViewModel.setSelectedProduct(it)
             }
             binding.tvSelectedProduct.text = products?.get(0)?.title ?: ""
         } else if (requestCode == REQUEST_CODE_SELECT_CUSTOMER && resultCode == RESULT_OK) {
-            mViewModel.selectedCustomer =
-                data?.getSerializableExtra("extra_selected_customer") as Party?
+            mViewModel.setSelectedCustomer(
+                data?.getSerializableExtra("extra_selected_customer") as Party?)
             binding.tvSelectedCustomer.text = mViewModel.appliedFilters.selectedCustomer?.name
 
         } else if (requestCode == REQUEST_CODE_SELECT_VENDOR && resultCode == RESULT_OK) {
-            mViewModel.selectedVendor =
-                data?.getSerializableExtra("extra_selected_customer") as Party?
+            mViewModel.setSelectedVendor(
+                data?.getSerializableExtra("extra_selected_customer") as Party?)
             binding.tvSelectedVendor.text = mViewModel.appliedFilters.selectedVendor?.name
 
         } else if (requestCode == REQUEST_CODE_SELECT_INVESTOR && resultCode == RESULT_OK) {
             // Investor selection reuses the customer slot and the "extra_selected_customer" key,
             // so picking an investor replaces any chosen customer.
-            mViewModel.selectedCustomer =
-                data?.getSerializableExtra("extra_selected_customer") as Party?
+            mViewModel.setSelectedCustomer(
+                data?.getSerializableExtra("extra_selected_customer") as Party?)
             binding.tvSelectInvestor.text = mViewModel.appliedFilters.selectedCustomer?.name
 
         } else if (requestCode == REQUEST_CODE_SELECT_WARE_HOUSE && resultCode == RESULT_OK) {
-            mViewModel.selectedWarehouse =
-                data?.getSerializableExtra("extraWarehouse") as WareHouse?
+            mViewModel.setSelectedWarehouse(
+                data?.getSerializableExtra("extraWarehouse") as WareHouse?)
             binding.tvSelectedWarehouse.text = mViewModel.appliedFilters.selectedWarehouse?.title
         } else if (requestCode == REQUEST_CODE_SELECT_PAYMENT_METHOD && resultCode == RESULT_OK) {
             // Shown before the request so generateReport returns early until

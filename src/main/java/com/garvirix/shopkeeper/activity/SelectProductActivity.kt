@@ -104,7 +104,7 @@ class SelectProductActivity : Hilt_SelectProductActivity<ProductsViewModel, Acti
         return R.layout.activity_select_product
     }
 
-    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel?>?
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>?
     {
         return LocalDbViewModel::class.java
     }

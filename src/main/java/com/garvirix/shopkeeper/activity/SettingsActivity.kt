@@ -71,7 +71,7 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsViewModel, ActivitySettin
      */
     fun logOutUser(): LiveData<NetworkResponse<Boolean>> = viewModel.logout()
 
-    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel?>?
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>?
     {
         // This screen uses no LocalDbViewModel.
         return null

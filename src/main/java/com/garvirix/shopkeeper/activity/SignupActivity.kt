@@ -11,7 +11,7 @@ import com.garvirix.shopkeeper.R
 import com.garvirix.shopkeeper.database.ShopkeeperDatabase
 import com.garvirix.shopkeeper.databinding.ActivitySignupBinding
 import com.garvirix.shopkeeper.enums.MediaTypeEnum
-import com.garvirix.shopkeeper.hbb20.CountryCodePicker
+import com.hbb20.CountryCodePicker
 import com.garvirix.shopkeeper.model.User
 import com.garvirix.shopkeeper.utils.CommonMethods
 import com.garvirix.shopkeeper.utils.NetworkCallStateObserver
@@ -152,9 +152,9 @@ companion object   { const val REQUEST_CODE_TRANSACTION_TYPE = 120  }
         }
     }
 
-    override fun onFileSaved(filePath: String?, fileTypeEnum: MediaTypeEnum?) {
+    override fun onFileSaved(filePath: String, fileTypeEnum: MediaTypeEnum) {
         // Save path to an object
-        viewModel.setLocalImageUrl(filePath)
+        viewModel.localImageUrl = filePath
         // load image locally
         filePath?.let {
             PhotoLoadingUtils.loadImage(this, binding.ivSignupProfile as ImageView, it, null)

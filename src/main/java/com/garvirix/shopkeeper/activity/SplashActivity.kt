@@ -50,7 +50,7 @@ class SplashActivity : Hilt_SplashActivity<SplashViewModel, ActivitySplashBindin
         // message and closes the app's entry screen.
         if(Settings.getInstance(splashContext).isAuthenticateUserOnAppStart){
             viewModel.authenticateUser(this)?.observe(this, object : Observer<AuthenticatorUtility.AuthenticationStatus> {
-                override fun onChanged(authenticationStatus: AuthenticatorUtility.AuthenticationStatus?) {
+                override fun onChanged(authenticationStatus: AuthenticatorUtility.AuthenticationStatus) {
                     when(authenticationStatus){
                         AuthenticatorUtility.AuthenticationStatus.AUTHENTICATION_SUCCESS -> {
                             startCountDownTimer()
@@ -75,7 +75,7 @@ class SplashActivity : Hilt_SplashActivity<SplashViewModel, ActivitySplashBindin
         object : CountDownTimer(1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
-                val userFromPreference = viewModel.getUserFromPreference()
+                val userFromPreference = viewModel.userFromPreference
                 // With no stored user, login opens without asking the view model for login state.
                 if(userFromPreference == null){
                     goToLoginScreen()
@@ -109,7 +109,7 @@ class SplashActivity : Hilt_SplashActivity<SplashViewModel, ActivitySplashBindin
         val splashContext:Context = this
         // The home screen class depends on the settings and the user's role in the active
         // business.
-        startActivity(Intent(splashContext, getHomeScreenClass(Settings.getInstance(splashContext), UserPreferenceHelper(splashContext).getUserRoleInActiveBusiness())))
+        startActivity(Intent(splashContext, Settings.getInstance(splashContext).getHomeScreenClass(UserPreferenceHelper(splashContext).getUserRoleInActiveBusiness())))
         finish()
     }
 

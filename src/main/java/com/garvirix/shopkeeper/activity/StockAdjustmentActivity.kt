@@ -46,7 +46,7 @@ import java.util.HashMap
 
 @AndroidEntryPoint
 class StockAdjustmentActivity :
-    BaseTransActionActivity<StockAdjustmentViewModel, ActivityStockAdjustmentBinding>(),
+    Hilt_StockAdjustmentActivity<StockAdjustmentViewModel, ActivityStockAdjustmentBinding>(),
     View.OnClickListener, ProductsAdapterCallbackListener,
     ShowUnitOptionsListener, BarCodeScanable {
 
@@ -70,7 +70,7 @@ class StockAdjustmentActivity :
         binding.changeData.setOnClickListener { selectDate() }
         binding.btnSave.setOnClickListener(this)
         // The units are kept in the view model so showUnitOptions can look up sibling units later.
-        localDbViewModel?.allQuantityUnits?.observe(this) {
+        localDbViewModel?.getAllQuantityUnits()?.observe(this) {
             viewModel.setQuantityUnits(it)
         }
         binding.fabSelectProduct.setOnClickListener { selectProduct() }
@@ -469,7 +469,7 @@ class StockAdjustmentActivity :
     }
 
     fun getDefaultBaseUnit(): LiveData<QuantityUnit>? {
-        return localDbViewModel?.userSelectedBaseUnit
+        return localDbViewModel?.getUserSelectedBaseUnit()
     }
 
     override fun barcodeResult(success: Boolean, barcode: String?) {

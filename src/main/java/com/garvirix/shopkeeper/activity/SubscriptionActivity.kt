@@ -91,19 +91,19 @@ class SubscriptionActivity : BaseActivity<SubscriptionViewModel, ActivitySubscri
         if (productId == PRODUCT_ID_ADS) {
             val adTypeOptionBottomSheet = AdTypeOptionBottomSheet(
                 this,
-                object : OnBottomSheetOptionSelected {
+                object : OnBottomSheetOptionSelected() {
                     override fun onItemSelected(position: Int) {
                         when (position) {
                             0 -> {
                                 // The observer is attached before loadAd so the first status,
                                 // including AD_STATUS_LOADING, reaches onChanged. It is tied to
                                 // this activity's lifecycle.
-                                VideoAdLoader.getMutableLiveData()
+                                VideoAdLoader.mutableLiveData
                                     .observe(this@SubscriptionActivity, this@SubscriptionActivity)
                                 VideoAdLoader.loadAd(this@SubscriptionActivity, true)
                             }
                             1 -> {
-                                RewardIntersitialAdLoader.getMutableLiveData()
+                                RewardIntersitialAdLoader.mutableLiveData
                                     .observe(this@SubscriptionActivity, this@SubscriptionActivity)
                                 RewardIntersitialAdLoader.loadAd(this@SubscriptionActivity, true)
                             }
@@ -171,7 +171,7 @@ class SubscriptionActivity : BaseActivity<SubscriptionViewModel, ActivitySubscri
             inAppSubscriptionHandler = InAppSubscriptionsHandler(
                 this,
                 this,
-                viewModel.availableProductIds
+                viewModel.getAvailableProductIds()
             )
 
             // The handler is registered so it follows this activity's lifecycle events.
@@ -195,7 +195,7 @@ class SubscriptionActivity : BaseActivity<SubscriptionViewModel, ActivitySubscri
         binding.recyclerSubscriptions.layoutManager = LinearLayoutManager(this)
         binding.recyclerSubscriptions.adapter = adapter
 
-        viewModel.manualSubscriptionList.observe(this, Observer {
+        viewModel.getManualSubscriptionList().observe(this, Observer {
             it?.let {
                 // The old size is read before addAll, so the inserted range starts at the previous
                 // end. For example, with 3 items and 2 added, positions 3 and 4 are announced.

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TransactionPaymentActivity :
-    BaseActivity<TransactionPaymentViewModel, ActivityTransactionPaymentBinding>() {
+    Hilt_TransactionPaymentActivity<TransactionPaymentViewModel, ActivityTransactionPaymentBinding>() {
     /**
      * One watcher is shared by paid, discount, additional charges and tax, so an edit to any of
      * them recomputes the end balance.
@@ -87,7 +87,7 @@ class TransactionPaymentActivity :
             // loaded, so the first calculation can use it. An empty result still shows the screen.
             viewModel.loadOldTransactionForEditCase(dbTransaction.slug!!).observe(this) {
                 if (it.isNotEmpty()) {
-                    viewModel.oldDbTransaction = it[0]
+                    viewModel.setOldDbTransaction(it[0])
                 }
                 updateEndBalance()
                 binding.viewModel = viewModel
@@ -194,7 +194,7 @@ class TransactionPaymentActivity :
             return
         }
         // Nothing is saved until a payment method is checked.
-        if (localDbViewModel?.checkedPaymentMethod == null) {
+        if (localDbViewModel?.getCheckedPaymentMethod() == null) {
             CommonMethods.showMessage(
                 this,
                 getString(R.string.please_select_payment_option)
@@ -210,6 +210,7 @@ class TransactionPaymentActivity :
 
         viewModel.saveTransaction(readUserInput())
             .observe(this) {
+                if (it == null) return@observe
                 (viewModel as TransactionPaymentViewModel).logSaveTransactionEvent(
                     isUpdate,
                     gaTransactionType, it.data?.dbTransaction?.gaTransactionType,
@@ -256,7 +257,7 @@ class TransactionPaymentActivity :
         if (viewModel.isShowPartyBalance) {
             binding.tvNewBelance.text =
                 NumberFormatter.handleBigDecimal(
-                    viewModel.calculateTotalDue(checkOutDetails).toDouble(),
+                    viewModel.calculateTotalDue(checkOutDetails)?.toDouble() ?: 0.0,
                     viewModel.transactionTypeSettings
                 )
         } else {
@@ -288,7 +289,7 @@ class TransactionPaymentActivity :
                 0,
                 this,
                 invoiceInfoContainer,
-                viewModel.getSelectedPerson()?.phone,
+                viewModel.selectedPerson?.phone,
                 viewModel.getCurrencyInfo(viewModel.getActiveBusinessSlug()),
                 object : InvoiceCallbackListener {
                     override fun onPreview() {}
@@ -332,7 +333,7 @@ class TransactionPaymentActivity :
      * edit through updateEndBalance, not only on save.
      */
     private fun readUserInput(): TransactionPaymentInfo {
-        val selectedPaymentMethod = localDbViewModel?.checkedPaymentMethod
+        val selectedPaymentMethod = localDbViewModel?.getCheckedPaymentMethod()
         if (selectedPaymentMethod != null) {
             viewModel.transaction.paymentMethodTo = selectedPaymentMethod.slug
         }

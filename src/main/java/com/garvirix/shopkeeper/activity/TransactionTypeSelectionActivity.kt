@@ -31,11 +31,11 @@ class TransactionTypeSelectionActivity : Hilt_TransactionTypeSelectionActivity<T
         }
     }
 
-    override val titleStr: String
-        get() = getString(R.string.app_mode_selection)
+    override fun getTitleStr(): String
+        = getString(R.string.app_mode_selection)
 
-    override val layoutRes: Int
-        get() = R.layout.activity_app_mode_selection_v
+    override fun getLayoutRes(): Int
+        = R.layout.activity_app_mode_selection_v
 
     override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? {
         return null

@@ -35,11 +35,11 @@ class TransactionsActivity : Hilt_TransactionsActivity<TransactionSettingsViewMo
         }
     }
 
-    override val titleStr: String
-        get() = getString(R.string.transactions)
+    override fun getTitleStr(): String
+        = getString(R.string.transactions)
 
-    override val layoutRes: Int
-        get() = R.layout.activity_transactions
+    override fun getLayoutRes(): Int
+        = R.layout.activity_transactions
 
     override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? {
         return null

@@ -18,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UpcomingFeaturesActivity : Hilt_UpcomingFeaturesActivity<UpComingViewModel, ActivityUpcommingFeaturesBinding>() {
-    override val titleStr: String
-        get() = getString(R.string.upcomming_features)
+    override fun getTitleStr(): String
+        = getString(R.string.upcomming_features)
     lateinit var progress: View
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,8 +73,8 @@ class UpcomingFeaturesActivity : Hilt_UpcomingFeaturesActivity<UpComingViewModel
         progress.visibility = View.GONE
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_upcomming_features
+    override fun getLayoutRes(): Int
+        = R.layout.activity_upcomming_features
 
     override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? {
         return null

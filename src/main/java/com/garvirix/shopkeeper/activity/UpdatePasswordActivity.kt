@@ -19,11 +19,11 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class UpdatePasswordActivity : Hilt_UpdatePasswordActivity<UpdatePasswordViewModel, ActivityUpdatePasswordBinding>() {
     lateinit var firebaseEventsRepository: FirebaseEventsRepository
-    override val titleStr: String
-        get() = getString(R.string.change_password)
+    override fun getTitleStr(): String
+        = getString(R.string.change_password)
 
-    override val layoutRes: Int
-        get() = R.layout.activity_update_password
+    override fun getLayoutRes(): Int
+        = R.layout.activity_update_password
 
     override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? {
         return null

@@ -14,7 +14,7 @@ import com.garvirix.shopkeeper.viewmodel.ProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpdateProfileActivity : BasePickupCameraImageActivity<ProfileViewModel, ActivityUpdateProfileBinding>(),
+class UpdateProfileActivity : Hilt_UpdateProfileActivity<ProfileViewModel, ActivityUpdateProfileBinding>(),
     View.OnClickListener {
 
 
@@ -68,7 +68,7 @@ class UpdateProfileActivity : BasePickupCameraImageActivity<ProfileViewModel, Ac
         // Set after the carrier field is registered so the picker can fill that field from the
         // stored number.
         binding.ccpGetFullNumber.fullNumber = viewModel.userData.phoneNo
-        binding.etGoogleDriveAccount.setText(viewModel.googleAuthenticatedAccount)
+        binding.etGoogleDriveAccount.setText(viewModel.getGoogleAuthenticatedAccount())
 
     }
 
@@ -136,7 +136,7 @@ class UpdateProfileActivity : BasePickupCameraImageActivity<ProfileViewModel, Ac
     }
 
 
-    override fun onFileSaved(filePath: String?, fileTypeEnum: MediaTypeEnum) {
+    override fun onFileSaved(filePath: String, fileTypeEnum: MediaTypeEnum) {
         // localImageUri is overwritten even with null, but the picture only changes for a real
         // path; invalidateAll rebinds so the new image shows.
         viewModel.localImageUri = filePath

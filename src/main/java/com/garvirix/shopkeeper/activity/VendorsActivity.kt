@@ -9,7 +9,7 @@ import com.garvirix.shopkeeper.view_model.PersonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VendorsActivity : BaseActivity<PersonViewModel, ActivityVendorsBinding>() {
+class VendorsActivity : Hilt_VendorsActivity<PersonViewModel, ActivityVendorsBinding>() {
 
     override fun getTitleStr(): String {
         return getString(R.string.vendors)

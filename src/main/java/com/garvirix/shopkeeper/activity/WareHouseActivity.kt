@@ -15,7 +15,7 @@ import com.garvirix.shopkeeper.view_model.WareHouseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WareHouseActivity : BaseActivity<WareHouseViewModel, ActivityWareHouseBinding>(), WareHouseSelectedListener {
+class WareHouseActivity : Hilt_WareHouseActivity<WareHouseViewModel, ActivityWareHouseBinding>(), WareHouseSelectedListener {
 
     companion object {
         const val SHOW_OPTIONS = "showOptions"

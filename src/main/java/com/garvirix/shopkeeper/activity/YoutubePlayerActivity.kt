@@ -1,19 +1,40 @@
 package com.garvirix.shopkeeper.activity
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import com.garvirix.shopkeeper.R
 import com.garvirix.shopkeeper.databinding.ActivityYoutubePlayerBinding
+import com.garvirix.shopkeeper.fragments.YoutubePlayerFragment
 import com.garvirix.shopkeeper.model.HelpModel
 import com.garvirix.shopkeeper.view_model.LocalDbViewModel
 import com.garvirix.shopkeeper.view_model.YoutubePlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class YoutubePlayerActivity : BaseActivity<YoutubePlayerViewModel, ActivityYoutubePlayerBinding>() {
+class YoutubePlayerActivity : Hilt_YoutubePlayerActivity<YoutubePlayerViewModel, ActivityYoutubePlayerBinding>() {
 
     companion object {
 
         private const val HELP_MODEL = "help_model"
 
+        /** Plays the help topic's video; the topic's title becomes the screen title. */
+        fun open(activity: Activity, helpModel: HelpModel) {
+            activity.startActivity(
+                Intent(activity, YoutubePlayerActivity::class.java).putExtra(HELP_MODEL, helpModel)
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        helpModel = intent.getSerializableExtra(HELP_MODEL) as HelpModel?
+        super.onCreate(savedInstanceState)
+        // The player fragment reads the video id from its arguments.
+        val playerFragment = YoutubePlayerFragment()
+        playerFragment.arguments = Bundle().apply {
+            putString(YoutubePlayerFragment.VIDEO_ID, helpModel?.video)
+        }
+        pushFragment(playerFragment, R.id.flFragmentHolder)
     }
 
 

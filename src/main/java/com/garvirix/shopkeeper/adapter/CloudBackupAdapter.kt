@@ -28,7 +28,7 @@ class CloudBackupAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val metadata = mValues?.get(position)
+        val metadata = mValues!![position]
         // The title stays null when the backup has no backupTime.
         holder.binding?.backupTitle = metadata?.backupTime?.let {
             DateTimeUtils.convertToDatabaseDateTimeFormat(

@@ -28,7 +28,7 @@ class ExpenseTypeAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // All three listeners capture this item at bind time rather than looking up the position
         // on click.
-        val expenseType = mValues?.get(position)
+        val expenseType = mValues!![position]
         holder.binding?.expenseType = expenseType
         holder.itemView.setOnClickListener { expenseTypeSelectedListener.onItemSelected(expenseType) }
         holder.binding?.ivDeleteExpense?.setOnClickListener { expenseTypeSelectedListener.onDeleteExpense(expenseType) }

@@ -18,7 +18,7 @@ import com.garvirix.shopkeeper.model.BackupMetadata
  */
 class GDriveBackupAdapter(
     private val mValues: List<File>?,
-    private val backupSelectedListener: GenericCallbackListener<File>
+    private val backupSelectedListener: GenericCallbackListener<File?>
 ) : RecyclerView.Adapter<GDriveBackupAdapter.ViewHolder>() {
 
     // Create new views (invoked by the layout manager)

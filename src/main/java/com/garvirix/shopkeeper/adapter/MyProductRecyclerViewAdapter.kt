@@ -23,7 +23,7 @@ class MyProductRecyclerViewAdapter(
     private val mValues: List<Product>,
     private val productSelectListener: ProductSelectListener?,
     private val productSelectionEnum: ProductSelectionEnum,
-    private val selectedProducts: HashMap<String?, Product?>,
+    private val selectedProducts: HashMap<String, Product>,
     private val transactionSettings: TransactionSettings?,
     private val currencyInfo: CurrencyInfo?,
     private val quantityUnits: HashMap<String, QuantityUnit>

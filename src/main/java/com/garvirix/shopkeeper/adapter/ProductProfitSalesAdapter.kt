@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garvirix.shopkeeper.R
+import com.garvirix.shopkeeper.database.entities.Product
 import com.garvirix.shopkeeper.interfaces.StatsSelectListener
 import com.garvirix.shopkeeper.model.TransactionSettings
 import com.garvirix.shopkeeper.model.report_models.ProductStats
@@ -33,17 +34,17 @@ class ProductProfitSalesAdapter(private val mValues: List<ProductStats>?,
         val productStat = mValues?.get(position)
 
         productStat?.let {stats->
-            PhotoLoadingUtils.loadImage(holder.mView.context, holder.ivProduct, stats.product.pic)
+            PhotoLoadingUtils.loadImage(holder.mView.context, holder.ivProduct, (stats.reportEntity as? Product)?.thumbnail)
 
             holder.tvProfit.text = stats.profit.toString()
-            holder.tvTitle.text = stats.product.title
+            holder.tvTitle.text = stats.reportEntity?.reportTitle
             holder.tvSales.text = stats.getNetSalesQuantity(transactionSettings).toString()
             // The stats go in the tag so the click reads the item bound now, not a captured
             // position, as holders are reused.
             holder.itemView.tag = stats
             // Preferences are read again on every bind, so a changed setting shows on the next
             // scroll.
-            val transactionTypeSettings = UserPreferenceHelper().getTransactionTypeSettings(holder.mView.context)
+            val transactionTypeSettings = UserPreferenceHelper(holder.mView.context).let { it.getTransactionTypeSettings(it.getActiveBusinessSlug()) }
             // Profit shows only when cash in/out is enabled and statsType is not -10.
             holder.tvProfit.visibility = if (transactionTypeSettings.isCashInOutEnabled && statsType != -10) View.VISIBLE else View.GONE
 

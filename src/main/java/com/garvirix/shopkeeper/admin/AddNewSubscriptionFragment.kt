@@ -93,9 +93,9 @@ class AddNewSubscriptionFragment :
         with(binding) {
             return AdminViewModel.SubscriptionInputRequestModel(
                 agentEmail = etAgentEmail.text.toString(),
-                amountCollected = NumberParser.toDouble(etAmountReceived.text.toString()),
-                currencySymbol = etCurrencyUnit.text.toString(),
-                customerEmail = etClientEmail.text.toString(),
+                amountReceived = NumberParser.toDouble(etAmountReceived.text.toString()),
+                currencyUnit = etCurrencyUnit.text.toString(),
+                clientEmail = etClientEmail.text.toString(),
                 remarks = etRemarks.text.toString(),
                 subscriptionDate = etSubscriptionDate.text.toString(),
                 subscriptionDays = NumberParser.toInt(etSubscriptionDays.text.toString())
@@ -123,7 +123,7 @@ class AddNewSubscriptionFragment :
         // The picker always opens at the current time, not at the date already in the field.
         DateTimeUtils.pickDateAndTime(
             requireContext(),
-            crosspondingTimeInMillisec = System.currentTimeMillis(),
+            initialDatetime = System.currentTimeMillis(),
             object : OnDateTimeSetListener {
                 override fun onDateSelected(selectedTimeInLong: Long) {
                     binding.etSubscriptionDate.setText(DateTimeUtils.toInAppPurchaseDateTime(selectedTimeInLong))

@@ -17,7 +17,7 @@ class RewardedAdActivity :  BaseActivity<AdViewModel, ActivityRewardedAdBinding>
         return R.layout.activity_rewarded_ad;
     }
 
-    override fun getTitleStr(): String? {
+    override fun getTitleStr(): String {
         return getString(R.string.ads)
     }
 

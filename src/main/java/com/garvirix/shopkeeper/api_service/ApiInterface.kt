@@ -20,15 +20,15 @@ interface ApiInterface{
     suspend fun subscribe(@Body subscriptionInputRequestModel: AdminViewModel.SubscriptionInputRequestModel): Response<ResponseBody>
 
     @GET("getAgentSubscriptionHistory")
-    suspend fun getAgentSubscriptionHistory(@Query("email") email: String): Response<ClientSubscriptionHistoryResponse>
+    suspend fun getAgentSubscriptionHistory(@Query("email") email: String?): Response<ClientSubscriptionHistoryResponse>
 
     @GET("getClientSubscriptionHistory")
-    suspend fun getClientSubscriptionHistory(@Query("email") email: String): Response<ClientSubscriptionHistoryResponse>
+    suspend fun getClientSubscriptionHistory(@Query("email") email: String?): Response<ClientSubscriptionHistoryResponse>
 
     /**
      * The body goes through CustomSubscriptionDeserializer, which ApiClient registers for
      * CustomSubscription.
      */
     @GET("getSubscription")
-    suspend fun getUserSubscription(@Query("email") email: String): Response<CustomSubscription>
+    suspend fun getUserSubscription(@Query("email") email: String?): Response<CustomSubscription>
 }

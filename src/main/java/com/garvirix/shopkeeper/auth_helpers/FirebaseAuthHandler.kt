@@ -12,6 +12,7 @@ import com.garvirix.shopkeeper.interfaces.ForgotPasswordRequestListener
 import com.garvirix.shopkeeper.interfaces.GeneralCallbackListener
 import com.garvirix.shopkeeper.interfaces.MediaMetadataReceiveListener
 import com.garvirix.shopkeeper.interfaces.UserDataFoundListener
+import com.garvirix.shopkeeper.interfaces.PasswordSetCallbackListener
 import com.garvirix.shopkeeper.model.BackupMetadaList
 import com.garvirix.shopkeeper.model.User
 import com.garvirix.shopkeeper.utils.CommonMethods
@@ -36,7 +37,7 @@ object FirebaseAuthHandler {
                             // legacy store by email instead.
                             if (firebaseUserInfo == null) {
                                 //Legacy method
-                                copyDataFromLegacyToNewUsers(context, firebaseUser, userToFind.email, authenticateListener)
+                                copyDataFromLegacyToNewUsers(context, firebaseUser, userToFind.email ?: "", authenticateListener)
                             } else {
                                 authenticateListener.onAuthCompleted(firebaseUserInfo, null)
                             }
@@ -85,7 +86,7 @@ object FirebaseAuthHandler {
                         override fun onAuthCompleted(legacyUser: User?, authExceptionLegaccy: AuthErrorEnum?) {
                             if (legacyUser != null) {
                                 //Authentication with legacy database is success. Now create an account on firebase auth and get new password
-                                CommonMethods.showNewPasswordInputDialog(legacyUser, context) { newPassword ->
+                                CommonMethods.showNewPasswordInputDialog(legacyUser, context, object : PasswordSetCallbackListener { override fun onPasswordSet(newPassword: String) {
                                     legacyUser.password = newPassword
                                     createUserOnFirebaseAuth(legacyUser, object : FirebaseAuthenticateListener {
                                         override fun onUserCreated(firebaseUser: FirebaseUser?, authErrorEnum: AuthErrorEnum?) {
@@ -103,7 +104,7 @@ object FirebaseAuthHandler {
                                             }
                                         }
                                     })
-                                }
+                                } override fun onConfigDelete() {} })
                             } else {
                                 authenticateListener.onAuthCompleted(null, authExceptionLegaccy)
                             }

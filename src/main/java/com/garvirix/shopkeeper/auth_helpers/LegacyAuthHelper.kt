@@ -31,7 +31,7 @@ object LegacyAuthHelper {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         if (dataSnapshot.value != null) {
                             val userDetails = User.fromRaw(dataSnapshot.value!!)
-                            if (userDetails.password == userToFind.password) {
+                            if (userDetails?.password == userToFind.password) {
                                 authenticateListener.onAuthCompleted(
                                     userDetails,
                                     null

@@ -20,11 +20,11 @@ class ApiClient {
             // BODY logs full request and response bodies for every call.
             logging.level = HttpLoggingInterceptor.Level.BODY
 
-            val httpClient: OkHttpClient = OkHttpClient.Builder().addInterceptor(logging).build()
+            val httpClient: OkHttpClient = OkHttpClient.Builder().addInterceptor(logging).addInterceptor(LocalCloudFunctions).build()
 
             // Retrofit needs the base URL to end with "/" so the relative paths in ApiInterface
             // resolve beneath it.
-            val retrofit = Retrofit.Builder().baseUrl("https://cloud-functions.example/")
+            val retrofit = Retrofit.Builder().baseUrl(LocalCloudFunctions.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(gsonBuildFactory())).client(httpClient).build()
 
             return retrofit

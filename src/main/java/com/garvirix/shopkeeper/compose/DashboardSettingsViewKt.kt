@@ -90,3 +90,93 @@ fun ProductSummerySection(productSummery: DashboardConfig.ProductsSummeryConfig)
         }
     }
 }
+
+// Inventory summary settings: a section toggle followed by a row of item toggles.
+@Composable
+fun InventorySummerySection(inventorySummery: DashboardConfig.InventorySummeryConfig) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The section flag is written straight into the passed config, and the item toggles below
+        // stay shown and editable whatever its value.
+        DashboardSectionCheckBox(
+            Modifier,
+            stringResource(R.string.inventory_summery),
+            inventorySummery.showSection,
+            { inventorySummery.showSection = it }
+        )
+        // Weight is taken from the enclosing column and shared by both row items.
+        val itemModifier = Modifier.weight(1f)
+        Row(
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top,
+        ) {
+            // Each item toggle writes only its own field of the same config object, so the
+            // quantity-in-hand and will-be-received flags change independently of each other.
+            DashboardCheckBox(
+                itemModifier,
+                stringResource(R.string.quantity_in_hand),
+                inventorySummery.showQuantityInHand,
+                { inventorySummery.showQuantityInHand = it }
+            )
+
+            DashboardCheckBox(
+                itemModifier,
+                stringResource(R.string.will_be_received),
+                inventorySummery.showQuantityWillBeReceived,
+                { inventorySummery.showQuantityWillBeReceived = it }
+            )
+        }
+    }
+}
+
+/**
+ * Edits the given payment overview config in place: every checkbox writes its new state straight
+ * back to the matching flag.
+ */
+@Composable
+fun PaymentOverviewSection(paymentOverview: DashboardConfig.PaymentOverviewConfig) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+
+        //region payment overview section
+        DashboardSectionCheckBox(
+            modifier = Modifier,
+            text = stringResource(id = R.string.payment_overview),
+            checked = paymentOverview.showSection
+        ) {
+            paymentOverview.showSection = it
+        }
+
+        // Built once in the column scope and shared by every checkbox in the rows below
+        val weightModifier = Modifier.weight(1f)
+
+        // Both checkboxes carry weight 1, so each takes half the row width.
+        Row {
+            DashboardCheckBox(
+                modifier = weightModifier,
+                text = stringResource(id = R.string.lbl_total_paid),
+                checked = paymentOverview.showTotalPaid
+            ) { paymentOverview.showTotalPaid = it }
+
+            DashboardCheckBox(
+                modifier = weightModifier,
+                text = stringResource(id = R.string.total_received_amount),
+                checked = paymentOverview.showTotalReceived
+            ) { paymentOverview.showTotalReceived = it }
+        }
+
+        // With weight 1 as the only child, this checkbox spans the full row width rather than half
+        // of it.
+        Row {
+            DashboardCheckBox(
+                modifier = weightModifier,
+                text = stringResource(id = R.string.net_paid),
+                checked = paymentOverview.showNetPaidReceived
+            ) { paymentOverview.showNetPaidReceived = it }
+        }
+        //endregion
+
+    }
+}

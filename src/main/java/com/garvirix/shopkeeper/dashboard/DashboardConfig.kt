@@ -24,7 +24,7 @@ data class DashboardConfig(
          * Every range ends now except LAST_MONTH and LAST_YEAR, which end at a past month or year
          * end. Any other enum value falls back to seven days.
          */
-        fun getDuration():Interval{
+        val duration: Interval get() {
             // intervalEnum is read on each call, so reassigning it changes the range. The
             // data-class fields named interval are not updated with it.
             return when(intervalEnum){

@@ -54,7 +54,7 @@ class HomeRevision3Activity : Hilt_HomeRevision3Activity<HomeViewModel, Activity
         binding.composeView.setContent {
             val wsc = calculateWindowSizeClass(this)
             HomeRevision3(wsc, dashboardViewModel.homeUiState,
-                dashboardViewModel.addNewTransactionOptions, dashboardViewModel.getOtherOptions(this),
+                dashboardViewModel.getAddNewTransactionOptions(), dashboardViewModel.getOtherOptions(this),
                 viewModel.transactionTypeSettings) {
                 when (it) {
                     MenuTypeEnum.MENU_TYPE_SYNC_BEGNING -> {
@@ -168,7 +168,7 @@ class HomeRevision3Activity : Hilt_HomeRevision3Activity<HomeViewModel, Activity
     fun synchronize() {
         // The "last synced" text is refreshed before the guards below, so it updates even when
         // sync is refused.
-        dashboardViewModel.homeUiState.lastAgoTextState.value = viewModel.lastSyncAgoString
+        dashboardViewModel.homeUiState.lastAgoTextState.value = viewModel.getLastSyncAgoString()
         if (!viewModel.isConnectedToInternet) {
             CommonMethods.showMessage(this, getString(R.string.msg_no_internet_connection_found))
             return
@@ -195,7 +195,7 @@ class HomeRevision3Activity : Hilt_HomeRevision3Activity<HomeViewModel, Activity
         // Slug and interval are checked again here because this method can be reached without
         // going through synchronize().
         if (!TextUtils.isEmpty(viewModel.activeBusinessSlug)) {
-            dashboardViewModel.homeUiState.lastAgoTextState.value = viewModel.lastSyncAgoString
+            dashboardViewModel.homeUiState.lastAgoTextState.value = viewModel.getLastSyncAgoString()
             if(viewModel.isSyncIntervalPassed()) {
                 // The animation starts before the permission result arrives. It is switched off
                 // again only when permission is denied.
@@ -230,7 +230,7 @@ class HomeRevision3Activity : Hilt_HomeRevision3Activity<HomeViewModel, Activity
         // Dashboard data is reloaded once sync stops, so the totals reflect the synced records.
         dashboardViewModel.loadDashboardData(this)
         dashboardViewModel.homeUiState.syncAnimationRunning.value = false
-        dashboardViewModel.homeUiState.lastAgoTextState.value = viewModel.lastSyncAgoString
+        dashboardViewModel.homeUiState.lastAgoTextState.value = viewModel.getLastSyncAgoString()
     }
 
     override fun onProgressUpdate(progressCalculated: Int) {
@@ -250,7 +250,7 @@ class HomeRevision3Activity : Hilt_HomeRevision3Activity<HomeViewModel, Activity
     }
 
     private fun updateSelectedBusinessInHeader() {
-        dashboardViewModel.homeUiState.headerInfo.value = viewModel.headerInfo
+        dashboardViewModel.homeUiState.headerInfo.value = viewModel.getHeaderInfo()
     }
 
     /**
@@ -285,7 +285,7 @@ class HomeRevision3Activity : Hilt_HomeRevision3Activity<HomeViewModel, Activity
     }
 
     fun startBackup() {
-        if (viewModel.isGoogleDrivePermissionAvailable) {
+        if (viewModel.isGoogleDrivePermissionAvailable()) {
             viewModel.startBackupToCloudWorker()
             // The activity finishes only after the cloud backup worker has been started.
             finish()

@@ -194,7 +194,7 @@ object DbImportExportUtils {
             // A full WAL checkpoint writes committed WAL pages into the main file first. Without
             // it, the copy could lack recent commits.
             val query = SimpleSQLiteQuery("pragma wal_checkpoint(full)", args.toTypedArray())
-            val data = ShopkeeperDatabase.getDatabase(context)!!.getB2BDataMigrationDao()
+            val data = ShopkeeperDatabase.getDatabase(context)!!.b2BDataMigrationDao
                 .executeRawWithStringResult(query)
             MyLogger.d(data)
 

@@ -21,6 +21,8 @@ import com.garvirix.shopkeeper.database.dao.TransactionDao
 import com.garvirix.shopkeeper.database.dao.TransactionDetailDao
 import com.garvirix.shopkeeper.database.dao.TransactionProcessorDao
 import com.garvirix.shopkeeper.database.dao.WareHouseDao
+import com.garvirix.shopkeeper.database.entities.*
+import com.garvirix.shopkeeper.database.entities.DbTransaction as InventoryTransaction
 import com.garvirix.shopkeeper.enums.EntityTypeEnum
 import com.garvirix.shopkeeper.enums.MediaActionTypeEnum
 import com.garvirix.shopkeeper.enums.MediaTypeEnum

@@ -318,15 +318,15 @@ public class ActivityAddNewProductBindingImpl extends ActivityAddNewProductBindi
                 // null is passed on to StringUtils as it is.
                 if (product != null) {
                     // read product.wholesalePrice
-                    productWholesalePrice = product.getWholesalePrice();
+                    productWholesalePrice = product.getWholeSalePrice();
                     // read product.minimumQuantity
-                    productMinimumQuantity = product.getMinimumQuantity();
+                    productMinimumQuantity = product.getProductQuantities() != null ? product.getProductQuantities().getMinimumQuantity() : 0;
                     // read product.price
-                    productPrice = product.getPrice();
+                    productPrice = product.getRetailPrice();
                     // read product.quantity
-                    productQuantity = product.getQuantity();
+                    productQuantity = product.getCurrentQuantity();
                     // read product.openingQuantity
-                    productOpeningQuantity = product.getOpeningQuantity();
+                    productOpeningQuantity = product.getOpeningQuantity() != null ? product.getOpeningQuantity() : 0;
                     // read product.purchasePrice
                     productPurchasePrice = product.getPurchasePrice();
                     // read product.averagePurchasePrice

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.salesbook.salesman.R;
+import com.garvirix.shopkeeper.R;
 
 /**
  * Bits of mDirtyFlags: 0x2 formatter, 0x4 currency info, 0x8 transaction settings, 0x10 balance

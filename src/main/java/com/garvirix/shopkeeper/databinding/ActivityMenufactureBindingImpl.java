@@ -36,18 +36,18 @@ public class ActivityMenufactureBindingImpl extends ActivityMenufactureBinding  
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a fixed slot index that the constructor reads back. Changing an index
         // here without changing the matching cast there hands the wrong view to the wrong field.
-        sViewsWithIds.put(R.IdResources.recipeAutoCompleteView, 10);
-        sViewsWithIds.put(R.IdResources.btnSelectRecipe, 11);
-        sViewsWithIds.put(R.IdResources.flChangeDate, 12);
-        sViewsWithIds.put(R.IdResources.tvChangeDate, 13);
-        sViewsWithIds.put(R.IdResources.ingredientsContainer, 14);
-        sViewsWithIds.put(R.IdResources.tvLblIngredients, 15);
-        sViewsWithIds.put(R.IdResources.btnAddNewIngredient, 16);
-        sViewsWithIds.put(R.IdResources.recyclerIngredients, 17);
-        sViewsWithIds.put(R.IdResources.inputAdditionalCharges, 18);
-        sViewsWithIds.put(R.IdResources.fragmentMediaHolder, 19);
-        sViewsWithIds.put(R.IdResources.tvTotalCost, 20);
-        sViewsWithIds.put(R.IdResources.fabSave, 21);
+        sViewsWithIds.put(R.id.recipeAutoCompleteView, 10);
+        sViewsWithIds.put(R.id.btnSelectRecipe, 11);
+        sViewsWithIds.put(R.id.flChangeDate, 12);
+        sViewsWithIds.put(R.id.tvChangeDate, 13);
+        sViewsWithIds.put(R.id.ingredientsContainer, 14);
+        sViewsWithIds.put(R.id.tvLblIngredients, 15);
+        sViewsWithIds.put(R.id.btnAddNewIngredient, 16);
+        sViewsWithIds.put(R.id.recyclerIngredients, 17);
+        sViewsWithIds.put(R.id.inputAdditionalCharges, 18);
+        sViewsWithIds.put(R.id.fragmentMediaHolder, 19);
+        sViewsWithIds.put(R.id.tvTotalCost, 20);
+        sViewsWithIds.put(R.id.fabSave, 21);
     }
     // views
     @NonNull

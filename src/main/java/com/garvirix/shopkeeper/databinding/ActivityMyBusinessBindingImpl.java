@@ -23,10 +23,10 @@ public class ActivityMyBusinessBindingImpl extends ActivityMyBusinessBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.IdResources.recyclerView, 1);
-    sViewsWithIds.put(R.IdResources.progLoading, 2);
-    sViewsWithIds.put(R.IdResources.fabAddNew, 3);
-    sViewsWithIds.put(R.IdResources.tvErrorMessage, 4);
+    sViewsWithIds.put(R.id.recyclerView, 1);
+    sViewsWithIds.put(R.id.progLoading, 2);
+    sViewsWithIds.put(R.id.fabAddNew, 3);
+    sViewsWithIds.put(R.id.tvErrorMessage, 4);
   }
 
   @NonNull

@@ -205,6 +205,11 @@ public class ActivityReceiptSettingsBindingImpl extends ActivityReceiptSettingsB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setter that runs during this pass then sets fresh

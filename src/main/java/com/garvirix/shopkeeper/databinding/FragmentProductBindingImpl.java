@@ -196,7 +196,7 @@ public class FragmentProductBindingImpl extends FragmentProductBinding  {
                 // so the card gets the unselected background.
                 if (product != null) {
                     // read product.getConvertedQuantityStr()
-                    productConvertedQuantityStr = product.getConvertedQuantityStr();
+                    productConvertedQuantityStr = product.getConvertedQuantityStr(cardView.getContext(), transactionSettings).toString();
                     // read product.getTitle()
                     productTitle = product.getTitle();
                     // read product.isChecked()
@@ -219,7 +219,7 @@ public class FragmentProductBindingImpl extends FragmentProductBinding  {
                 // shows whatever handleBigDecimal returns for 0.0 rather than being cleared.
                 if (product != null) {
                     // read product.getPrice()
-                    pDouble0Double = product.getPrice();
+                    pDouble0Double = product.getRetailPrice();
                 }
 
                 // read StringUtils.Companion.handleBigDecimal(product.getPrice(), currencyInfo, transactionSettings)

@@ -22,16 +22,16 @@ public class FragmentProductListBindingImpl extends FragmentProductListBinding  
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so these slots
         // run from 1 to 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.expandCollapse, 1);
-        sViewsWithIds.put(R.IdResources.lytChangeProductFilter, 2);
-        sViewsWithIds.put(R.IdResources.tvSelectedProductFilter, 3);
-        sViewsWithIds.put(R.IdResources.lytChangeWareHouse, 4);
-        sViewsWithIds.put(R.IdResources.tvSelectedWarehouse, 5);
-        sViewsWithIds.put(R.IdResources.list, 6);
-        sViewsWithIds.put(R.IdResources.lytNoProducts, 7);
-        sViewsWithIds.put(R.IdResources.btnAddNewProduct, 8);
-        sViewsWithIds.put(R.IdResources.fabDone, 9);
-        sViewsWithIds.put(R.IdResources.btnAddNew, 10);
+        sViewsWithIds.put(R.id.expandCollapse, 1);
+        sViewsWithIds.put(R.id.lytChangeProductFilter, 2);
+        sViewsWithIds.put(R.id.tvSelectedProductFilter, 3);
+        sViewsWithIds.put(R.id.lytChangeWareHouse, 4);
+        sViewsWithIds.put(R.id.tvSelectedWarehouse, 5);
+        sViewsWithIds.put(R.id.list, 6);
+        sViewsWithIds.put(R.id.lytNoProducts, 7);
+        sViewsWithIds.put(R.id.btnAddNewProduct, 8);
+        sViewsWithIds.put(R.id.fabDone, 9);
+        sViewsWithIds.put(R.id.btnAddNew, 10);
     }
     // views
     @NonNull

@@ -23,14 +23,14 @@ public class FragmentProductListRevisionOneBindingImpl extends FragmentProductLi
         // Slots 1 to 4 are not in this map. They hold the group and its radio buttons, which the
         // constructor untags after lookup.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.lytChangeProductFilter, 5);
-        sViewsWithIds.put(R.IdResources.tvSelectedProductFilter, 6);
-        sViewsWithIds.put(R.IdResources.lytChangeWareHouse, 7);
-        sViewsWithIds.put(R.IdResources.tvSelectedWarehouse, 8);
-        sViewsWithIds.put(R.IdResources.viewpagertab, 9);
-        sViewsWithIds.put(R.IdResources.viewpager, 10);
-        sViewsWithIds.put(R.IdResources.fabDone, 11);
-        sViewsWithIds.put(R.IdResources.btnAddNew, 12);
+        sViewsWithIds.put(R.id.lytChangeProductFilter, 5);
+        sViewsWithIds.put(R.id.tvSelectedProductFilter, 6);
+        sViewsWithIds.put(R.id.lytChangeWareHouse, 7);
+        sViewsWithIds.put(R.id.tvSelectedWarehouse, 8);
+        sViewsWithIds.put(R.id.viewpagertab, 9);
+        sViewsWithIds.put(R.id.viewpager, 10);
+        sViewsWithIds.put(R.id.fabDone, 11);
+        sViewsWithIds.put(R.id.btnAddNew, 12);
     }
     // views
     @NonNull

@@ -64,13 +64,13 @@ public final class FragmentSecondBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check. On a miss, id therefore names the
     // view that was not found.
     missingId: {
-      id = R.IdResources.button_second;
+      id = R.id.button_second;
       Button buttonSecond = ViewBindings.findChildViewById(rootView, id);
       if (buttonSecond == null) {
         break missingId;
       }
 
-      id = R.IdResources.textview_second;
+      id = R.id.textview_second;
       TextView textviewSecond = ViewBindings.findChildViewById(rootView, id);
       if (textviewSecond == null) {
         break missingId;

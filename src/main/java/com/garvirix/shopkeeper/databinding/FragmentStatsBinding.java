@@ -134,7 +134,7 @@ public final class FragmentStatsBinding implements ViewBinding {
     // Each step stores its ID in id before searching, so a break leaves id naming the first
     // missing view. Lookups run in this order and stop at the first failure.
     missingId: {
-      id = R.IdResources.ivProduct;
+      id = R.id.ivProduct;
       // The result is cast to the declared type here, so a view with a matching ID but a different
       // class throws ClassCastException rather than breaking out.
       CircleImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
@@ -142,91 +142,91 @@ public final class FragmentStatsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.layoutNoData;
+      id = R.id.layoutNoData;
       LinearLayout layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
 
-      id = R.IdResources.listSalesProfit;
+      id = R.id.listSalesProfit;
       RecyclerView listSalesProfit = ViewBindings.findChildViewById(rootView, id);
       if (listSalesProfit == null) {
         break missingId;
       }
 
-      id = R.IdResources.lytStatsReport;
+      id = R.id.lytStatsReport;
       LinearLayout lytStatsReport = ViewBindings.findChildViewById(rootView, id);
       if (lytStatsReport == null) {
         break missingId;
       }
 
-      id = R.IdResources.openFilters;
+      id = R.id.openFilters;
       Button openFilters = ViewBindings.findChildViewById(rootView, id);
       if (openFilters == null) {
         break missingId;
       }
 
-      id = R.IdResources.progLoading;
+      id = R.id.progLoading;
       ProgressBar progLoading = ViewBindings.findChildViewById(rootView, id);
       if (progLoading == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvProductTitle;
+      id = R.id.tvProductTitle;
       TextView tvProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvProfit;
+      id = R.id.tvProfit;
       TextView tvProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvProfit == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvRecordsShowingFor;
+      id = R.id.tvRecordsShowingFor;
       TextView tvRecordsShowingFor = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordsShowingFor == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvSale;
+      id = R.id.tvSale;
       TextView tvSale = ViewBindings.findChildViewById(rootView, id);
       if (tvSale == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTotalDiscount;
+      id = R.id.tvTotalDiscount;
       TextView tvTotalDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDiscount == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTotalExpenses;
+      id = R.id.tvTotalExpenses;
       TextView tvTotalExpenses = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalExpenses == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTotalProfit;
+      id = R.id.tvTotalProfit;
       TextView tvTotalProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalProfit == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTotalPurchase;
+      id = R.id.tvTotalPurchase;
       TextView tvTotalPurchase = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPurchase == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTotalQuantitySold;
+      id = R.id.tvTotalQuantitySold;
       TextView tvTotalQuantitySold = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalQuantitySold == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTotalSale;
+      id = R.id.tvTotalSale;
       TextView tvTotalSale = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSale == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class FragmentStatsPagerBinding implements ViewBinding {
     // id always holds the ID being searched, so after a break it names the first missing view. The
     // order is radioStockIn, radioStockOut, viewPager.
     missingId: {
-      id = R.IdResources.radioStockIn;
+      id = R.id.radioStockIn;
       RadioButton radioStockIn = ViewBindings.findChildViewById(rootView, id);
       if (radioStockIn == null) {
         break missingId;
       }
 
-      id = R.IdResources.radioStockOut;
+      id = R.id.radioStockOut;
       RadioButton radioStockOut = ViewBindings.findChildViewById(rootView, id);
       if (radioStockOut == null) {
         break missingId;
       }
 
-      id = R.IdResources.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

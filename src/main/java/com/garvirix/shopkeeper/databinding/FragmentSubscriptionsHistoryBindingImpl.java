@@ -22,12 +22,12 @@ public class FragmentSubscriptionsHistoryBindingImpl extends FragmentSubscriptio
         // Maps each view ID to its slot in the array built by mapBindings. Slot 0 is the root
         // FrameLayout, so these slots run from 1 to 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.tilClientEmail, 1);
-        sViewsWithIds.put(R.IdResources.agent_email, 2);
-        sViewsWithIds.put(R.IdResources.btnSearchClient, 3);
-        sViewsWithIds.put(R.IdResources.recyclerCustomerSubscriptions, 4);
-        sViewsWithIds.put(R.IdResources.tvError, 5);
-        sViewsWithIds.put(R.IdResources.progLoading, 6);
+        sViewsWithIds.put(R.id.tilClientEmail, 1);
+        sViewsWithIds.put(R.id.agent_email, 2);
+        sViewsWithIds.put(R.id.btnSearchClient, 3);
+        sViewsWithIds.put(R.id.recyclerCustomerSubscriptions, 4);
+        sViewsWithIds.put(R.id.tvError, 5);
+        sViewsWithIds.put(R.id.progLoading, 6);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

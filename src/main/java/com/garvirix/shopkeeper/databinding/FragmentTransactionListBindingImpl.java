@@ -22,11 +22,11 @@ public class FragmentTransactionListBindingImpl extends FragmentTransactionListB
         // Slot 0 of the mapBindings array is the root FrameLayout, so these IDs take slots 1 to 5.
         // The constructor reads each slot back as the matching view type.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.list, 1);
-        sViewsWithIds.put(R.IdResources.lytNoTransactions, 2);
-        sViewsWithIds.put(R.IdResources.btnAddNewTransaction, 3);
-        sViewsWithIds.put(R.IdResources.btnAddNew, 4);
-        sViewsWithIds.put(R.IdResources.progLoading, 5);
+        sViewsWithIds.put(R.id.list, 1);
+        sViewsWithIds.put(R.id.lytNoTransactions, 2);
+        sViewsWithIds.put(R.id.btnAddNewTransaction, 3);
+        sViewsWithIds.put(R.id.btnAddNew, 4);
+        sViewsWithIds.put(R.id.progLoading, 5);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -171,7 +171,7 @@ public class TransactionItemBindingImpl extends TransactionItemBinding {
             setDateTimeUtils((com.garvirix.shopkeeper.utils.DateTimeUtils) variable);
         }
         else if (29 == variableId) {
-            setProviderOrConsumer((com.garvirix.shopkeeper.database.entities.ProviderAndConsumer) variable);
+            setProviderOrConsumer((com.garvirix.shopkeeper.database.entities.Party) variable);
         }
         else if (35 == variableId) {
             setStringUtils((com.garvirix.shopkeeper.utils.StringUtils) variable);
@@ -202,7 +202,7 @@ public class TransactionItemBindingImpl extends TransactionItemBinding {
         this.mDateTimeUtils = DateTimeUtils;
     }
     @Override
-    public void setProviderOrConsumer(@Nullable com.garvirix.shopkeeper.database.entities.ProviderAndConsumer ProviderOrConsumer) {
+    public void setProviderOrConsumer(@Nullable com.garvirix.shopkeeper.database.entities.Party ProviderOrConsumer) {
         this.mProviderOrConsumer = ProviderOrConsumer;
         synchronized(this) {
             // Marks only the provider-dependent blocks: name, address, phone and the customers
@@ -277,7 +277,7 @@ public class TransactionItemBindingImpl extends TransactionItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garvirix.shopkeeper.database.entities.ProviderAndConsumer providerOrConsumer = mProviderOrConsumer;
+        com.garvirix.shopkeeper.database.entities.Party providerOrConsumer = mProviderOrConsumer;
         com.garvirix.shopkeeper.model.TransactionSettings transactionSettings = mTransactionSettings;
         com.garvirix.shopkeeper.utils.TransactionTypeHelper transactionTypeHelper = mTransactionTypeHelper;
         android.content.Context context = mContext;
@@ -309,7 +309,7 @@ public class TransactionItemBindingImpl extends TransactionItemBinding {
         java.lang.String totalPaidStr = null;
         int additionalChargesRowVisibility = 0;
         int taxRowVisibility = 0;
-        long transactionTimeStamp = 0;
+        java.lang.String transactionTimeStamp = null;
         java.lang.String transactionDescription = null;
         java.lang.String transactionTransactionIdStr = null;
         java.lang.String readableTimeStamp = null;

@@ -18,7 +18,7 @@ import com.garvirix.shopkeeper.model.OutOfStockProducts
 /**
  * Passes itself to the adapter as the OnAppAlertSelected callback.
  */
-class AppAlertsListBottomSheet(context: Context, optionsList: ArrayList<AppAlert?>?) :
+class AppAlertsListBottomSheet(context: Context, optionsList: ArrayList<AppAlert>?) :
     BottomSheetDialog(context, R.style.bottomSheetDesign), OnAppAlertSelected {
     init {
         val binding: DialogBottomSheetListBinding = DataBindingUtil.inflate(
@@ -38,7 +38,7 @@ class AppAlertsListBottomSheet(context: Context, optionsList: ArrayList<AppAlert
 
     }
 
-    override fun onAppAlertSelected(appAlert: AppAlert?) {
+    override fun onAppAlertSelected(appAlert: AppAlert) {
         // A null alert, or alert data of any type other than OutOfStockProducts, is ignored and
         // the sheet stays open.
         when (appAlert?.alertData) {

@@ -13,7 +13,7 @@ import com.garvirix.shopkeeper.interfaces.OnMenuItemSelected
 import com.garvirix.shopkeeper.model.OptionMenu
 
 class GridOptionsSheet(
-    context: Context, optionsList: ArrayList<OptionMenu?>?,
+    context: Context, optionsList: ArrayList<OptionMenu>?,
     selectedIndex: Int, onMenuItemSelected: OnMenuItemSelected,
 ) :
     BottomSheetDialog(context, R.style.bottomSheetDesign) {

@@ -44,7 +44,7 @@ class UnitOptionsBottomSheet(
 
         // The caller's listener is wrapped so the sheet closes after it runs.
         val optionsAdapter = QuantityUnitOptionsAdapter(context, optionsList, selectedIndex, object : OnUnitOptionSelected{
-            override fun onItemSelected(quantityUnit: QuantityUnit) {
+            override fun onItemSelected(quantityUnit: QuantityUnit?) {
                 onListItemSelected.onItemSelected(quantityUnit)
                 dismiss()
             }

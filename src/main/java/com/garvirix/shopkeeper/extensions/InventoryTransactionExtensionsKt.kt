@@ -89,3 +89,9 @@ private fun calculateTotalBill(transactionDetail: List<TransactionDetail>): Doub
     }
     return total
 }
+
+@get:JvmName("chargeableAmountOf")
+val DbTransaction.chargeableAmount: Double get() = getChargeableAmount()
+
+@get:JvmName("balanceToAdUpForPartyOf")
+val DbTransaction.balanceToAdUpForParty: Double get() = getBalanceToAdUpForParty()

@@ -44,3 +44,8 @@ fun ArrayList<QuantityUnit>.findQuantityUnitBySlug(slug: String?): QuantityUnit?
     }
     return null
 }
+
+/** The same search, called with the list as the first argument. */
+@JvmName("findQuantityUnitBySlugIn")
+fun findQuantityUnitBySlug(quantityUnits: ArrayList<QuantityUnit>, slug: String?): QuantityUnit? =
+    quantityUnits.findQuantityUnitBySlug(slug)

@@ -4,17 +4,24 @@ import android.content.Context
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.storage.FirebaseStorage
+import com.garvirix.shopkeeper.constents.Constents1
 import com.garvirix.shopkeeper.encryption.EasyAES
+import com.garvirix.shopkeeper.interfaces.AllHelpsFoundListener
 import com.garvirix.shopkeeper.interfaces.AuthenticateListener
 import com.garvirix.shopkeeper.interfaces.CallbackListenerFirebaseUser
 import com.garvirix.shopkeeper.interfaces.FileUploadCompleteListener
+import com.garvirix.shopkeeper.interfaces.ForgotPasswordRequestReceiveListener
 import com.garvirix.shopkeeper.interfaces.GeneralCallbackListener
 import com.garvirix.shopkeeper.interfaces.MediaMetadataReceiveListener
 import com.garvirix.shopkeeper.interfaces.UserDataFoundListener
 import com.garvirix.shopkeeper.listener.NetworkCallbackListener
+import com.garvirix.shopkeeper.model.ForgotPasswordRequest
+import com.garvirix.shopkeeper.model.HelpModel
 import com.garvirix.shopkeeper.model.User
+import com.google.gson.Gson
 import com.garvirix.shopkeeper.network.auth_helpers.FirebaseAuthHandler
 import com.garvirix.shopkeeper.network.auth_helpers.LegacyAuthHelper
 import com.garvirix.shopkeeper.network.repository.FireStoreDbManager
@@ -30,7 +37,7 @@ class DbManager {
          * Resolves the signed-in user first; the lookup itself happens in UserInfoCallback.
          */
         fun getUserInfoById(userDataFoundListener: UserDataFoundListener) {
-            FirebaseAuthHandler.isUserLoggedIn(UserInfoCallback(userDataFoundListener))
+            FirebaseAuthHandler.isUserLoggedIn(UserInfoByIdAuthCallback(userDataFoundListener))
         }
 
         /**
@@ -72,7 +79,7 @@ class DbManager {
             // lookups must encrypt the same way.
             val usersReference = users.child(EasyAES.encryptString(userEmail))
 
-            usersReference.addListenerForSingleValueEvent(UserInfoValueListener(userDataFoundListener))
+            usersReference.addListenerForSingleValueEvent(UserInfoByIdValueListener(userDataFoundListener))
 
         }
         /**
@@ -119,7 +126,7 @@ class DbManager {
             metadataReceiveListener: MediaMetadataReceiveListener
         ) {
             FirebaseAuthHandler.isUserLoggedIn(
-                LegacyUserDbMetadataCallback(
+                LegacyUserDbMetadataAuthCallback(
                     userId,
                     metadataReceiveListener
                 )
@@ -131,7 +138,7 @@ class DbManager {
             metadataReceiveListener: MediaMetadataReceiveListener
         ) {
             FirebaseAuthHandler.isUserLoggedIn(
-                UserDbMetadataCallback(
+                UserDbMetadataAuthCallback(
                     context,
                     metadataReceiveListener
                 )
@@ -236,7 +243,7 @@ class DbManager {
                 generalCallbackListener?.onOperationResponse(false)
                 return
             }
-            FirebaseAuthHandler.isUserLoggedIn(UpdateUserCallback(userData, generalCallbackListener))
+            FirebaseAuthHandler.isUserLoggedIn(UpdateUserAuthCallback(userData, generalCallbackListener))
             }
 
         /**
@@ -244,7 +251,7 @@ class DbManager {
          */
         fun updateFirebaseUser(userData: User, generalCallbackListener: GeneralCallbackListener?) {
             FirebaseAuthHandler.isUserLoggedIn(
-                UpdateFirebaseUserCallback(
+                UpdateFirebaseUserAuthCallback(
                     userData,
                     generalCallbackListener
                 )
@@ -289,6 +296,62 @@ class DbManager {
                         )
                     )
                 }
+        }
+
+        /**
+         * Reads every help topic once from the Realtime Database; the listener gets an empty list
+         * when there is none or the read is cancelled.
+         */
+        fun getAllHelps(allHelpsFoundListener: AllHelpsFoundListener) {
+            FirebaseDatabase.getInstance().getReference(Constents1.HELPS)
+                .addListenerForSingleValueEvent(object : ValueEventListener {
+                    override fun onDataChange(dataSnapshot: DataSnapshot) {
+                        val helps = ArrayList<HelpModel>()
+                        childrenOf(dataSnapshot.value).forEach { raw ->
+                            val gson = Gson()
+                            helps.add(gson.fromJson(gson.toJson(raw), HelpModel::class.java))
+                        }
+                        allHelpsFoundListener.onAllHelpsFound(helps)
+                    }
+
+                    override fun onCancelled(databaseError: DatabaseError) {
+                        allHelpsFoundListener.onAllHelpsFound(ArrayList())
+                    }
+                })
+        }
+
+        /** Reads every pending forgot-password request once; empty when none or cancelled. */
+        fun getAllForgotPasswordRequests(forgotPasswordRequestReceiveListener: ForgotPasswordRequestReceiveListener) {
+            FirebaseDatabase.getInstance().getReference(Constents1.FORGOT_PASSWORD_REQ)
+                .addListenerForSingleValueEvent(object : ValueEventListener {
+                    override fun onDataChange(dataSnapshot: DataSnapshot) {
+                        val requests = ArrayList<ForgotPasswordRequest>()
+                        childrenOf(dataSnapshot.value).forEach { raw ->
+                            val gson = Gson()
+                            requests.add(gson.fromJson(gson.toJson(raw), ForgotPasswordRequest::class.java))
+                        }
+                        forgotPasswordRequestReceiveListener.onRequestsReceived(requests)
+                    }
+
+                    override fun onCancelled(databaseError: DatabaseError) {
+                        forgotPasswordRequestReceiveListener.onRequestsReceived(ArrayList())
+                    }
+                })
+        }
+
+        /** Deletes a handled request; requests are keyed, like users, by the encrypted email. */
+        fun removeForgotPasswordRequest(request: ForgotPasswordRequest, generalCallbackListener: GeneralCallbackListener) {
+            FirebaseDatabase.getInstance().getReference(Constents1.FORGOT_PASSWORD_REQ)
+                .child(EasyAES.encryptString(request.user.email))
+                .setValue(null)
+                .addOnCompleteListener { generalCallbackListener.onOperationResponse(it.isSuccessful) }
+        }
+
+        /** The child values of a node read as a map (or list); none for any other value. */
+        private fun childrenOf(value: Any?): Collection<Any?> = when (value) {
+            is Map<*, *> -> value.values
+            is List<*> -> value.filterNotNull()
+            else -> emptyList()
         }
     }
 }

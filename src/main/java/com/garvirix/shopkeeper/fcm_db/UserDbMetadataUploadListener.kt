@@ -25,7 +25,7 @@ class UserDbMetadataUploadListener(
             // uid is read instead.
             FirebaseInstanceProvider.getFirebaseBackupMetadata().child(firebase.uid)
                 .addListenerForSingleValueEvent(
-                    UserDbMetadataValueListener(metadataReceiveListener)
+                    MetadataValueEventListener(metadataReceiveListener)
                 )
         }
     }

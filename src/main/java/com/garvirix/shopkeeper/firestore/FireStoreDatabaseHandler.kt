@@ -212,7 +212,7 @@ object FireStoreDatabaseHandler {
         FirebaseAuthHandler.isUserLoggedIn(object : CallbackListenerFirebaseUser {
             override fun onAuthSuccess(firebaseUser: FirebaseUser?) {
                 if (firebaseUser != null) {
-                    val updatedUserData: MutableMap<String, Any?> = HashMap()
+                    val updatedUserData: HashMap<String, Any?> = HashMap()
                     // A single read of the whole document returns every config at once. Each field
                     // is turned back into its model through that type's fromRaw.
                     getUserDataReference(firebaseUser.uid).get().addOnCompleteListener { task ->

@@ -34,17 +34,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 
 @AndroidEntryPoint
-class AddNewTransactionFragment : BaseBindingFragment<AddNewTransactionViewModelRv1, FragmentAddNewTransactionBinding>(),
+class AddNewTransactionFragment : Hilt_AddNewTransactionFragment<AddNewTransactionViewModelRv1, FragmentAddNewTransactionBinding>(),
         ProductsAdapterCallbackListener, ShowUnitOptionsListener, GeneralCallbackListener {
 
     lateinit var productsAdapter: TransactionProductsRecyclerViewAdapter
 
-    override val viewModelClass: Class<AddNewTransactionViewModelRv1>
-        get() = AddNewTransactionViewModelRv1::class.java
+    override fun getViewModelClass(): Class<AddNewTransactionViewModelRv1>
+        = AddNewTransactionViewModelRv1::class.java
     val localDbViewModelClass:Class<LocalDbViewModel>
         get() = LocalDbViewModel::class.java
-    override val layoutRes: Int
-        get() = R.layout.fragment_add_new_transaction
+    override fun getLayoutRes(): Int
+        = R.layout.fragment_add_new_transaction
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,14 +74,14 @@ class AddNewTransactionFragment : BaseBindingFragment<AddNewTransactionViewModel
             // because this is the only call site of initProductsAdapter().
             initProductsAdapter()
         }
-        viewModel.getNewProductsSelectedLiveData().observe(viewLifecycleOwner)
+        viewModel.newProductsSelectedLiveData.observe(viewLifecycleOwner)
         {
             onNewProductSelected(it)
         }
 
 
         viewModel.partySelectionChangedLiveData.observe(viewLifecycleOwner) {
-            viewModel.selectedPerson = it
+            viewModel.setSelectedPerson(it)
             binding.invalidateAll()
         }
 
@@ -130,7 +130,7 @@ class AddNewTransactionFragment : BaseBindingFragment<AddNewTransactionViewModel
     }
 
     private fun initPartiesSearchAdapter() {
-        viewModel.allParties.observe(viewLifecycleOwner) {
+        viewModel.getAllParties().observe(viewLifecycleOwner) {
             it?.let {
                 setPartiesAutoCompleteAdapter(it)
             }
@@ -138,7 +138,7 @@ class AddNewTransactionFragment : BaseBindingFragment<AddNewTransactionViewModel
     }
 
     private fun initProductsAdapter() {
-        viewModel.allProducts.observe(viewLifecycleOwner) { all ->
+        viewModel.getAllProducts().observe(viewLifecycleOwner) { all ->
             setProductsAutoCompleteAdapter(all)
         }
     }
@@ -147,10 +147,10 @@ class AddNewTransactionFragment : BaseBindingFragment<AddNewTransactionViewModel
         binding.rgSaleType.setOnCheckedChangeListener { _, id ->
 
             if (id == R.id.rbRetail) {
-                viewModel.defaultSaleType = PriceTypeEnum.PRICE_TYPE_RETAIL.type
+                viewModel.setDefaultSaleType(PriceTypeEnum.PRICE_TYPE_RETAIL.type)
 
             } else if (id == R.id.rbWholesale) {
-                viewModel.defaultSaleType = PriceTypeEnum.PRICE_TYPE_WHOLESALE.type
+                viewModel.setDefaultSaleType(PriceTypeEnum.PRICE_TYPE_WHOLESALE.type)
             }
 
             // The order matters here. First save the chosen price type, then let the view model
@@ -162,17 +162,17 @@ class AddNewTransactionFragment : BaseBindingFragment<AddNewTransactionViewModel
     }
 
     private fun resetAdapter() {
-        productsAdapter = TransactionProductsRecyclerViewAdapter(viewModel.transactionCartItems,
+        productsAdapter = TransactionProductsRecyclerViewAdapter(viewModel.getTransactionCartItems(),
                 this, viewModel.getTransactionTypeSettings(), this, viewModel.getTransactionTypeSettings().isCashInOutEnabled)
         binding.listProducts.layoutManager = LinearLayoutManager(requireContext())
         binding.listProducts.setAdapter(productsAdapter)
     }
 
-    fun onNewProductSelected(product: List<Product?>?) {
+    fun onNewProductSelected(product: List<Product>?) {
 
         // Maps product id to the quantity chosen for it. If an id appears twice, the later entry
         // wins. A null element throws at `!!`.
-        val productQuantitiesInCart = HashMap<Int, Int?>()
+        val productQuantitiesInCart = HashMap<Int, Int>()
         product?.forEach {
             productQuantitiesInCart[it!!.id] = it.selectedQuantityInCart
         }
@@ -193,7 +193,7 @@ class AddNewTransactionFragment : BaseBindingFragment<AddNewTransactionViewModel
     }
 
     private fun calculateFinalBill() {
-        val totalBill = productsAdapter.totalBill
+        val totalBill = productsAdapter.getTotalBill()
         // postValue is used, so observers of the total get it on the main thread after this call
         // returns.
         viewModel.totalBillChangedLiveData.postValue(totalBill)
@@ -229,10 +229,10 @@ class AddNewTransactionFragment : BaseBindingFragment<AddNewTransactionViewModel
     override fun showUnitOptions(transactionDetail: TransactionDetail?) {
         // First try the units that are siblings of the row's current unit. Otherwise fall back to
         // the product's base unit, and show a message only when both lookups give nothing.
-        var unitOptions = findSiblingOfUnitId(viewModel.quantityUnits, transactionDetail?.quantityUnitSlug)
+        var unitOptions = viewModel.quantityUnits.findSiblingOfUnitId(transactionDetail?.quantityUnitSlug)
         if (unitOptions == null || unitOptions.size == 0) {
             // fall back to the units related to the product's base unit
-            unitOptions = findSiblingOfUnitId(viewModel.quantityUnits, transactionDetail?.product?.baseUnitSlug)
+            unitOptions = viewModel.quantityUnits.findSiblingOfUnitId(transactionDetail?.product?.baseUnitSlug)
         }
         if (unitOptions == null || unitOptions.size == 0) {
             CommonMethods.showMessage(requireContext(), getString(R.string.please_update_quantity_unit_for_this_product))
@@ -244,7 +244,7 @@ class AddNewTransactionFragment : BaseBindingFragment<AddNewTransactionViewModel
                     transactionDetail?.let {
                         // Looks up the row position so that only the edited row is redrawn with
                         // its new unit.
-                        val index = viewModel.transactionCartItems?.indexOf(transactionDetail)
+                        val index = viewModel.getTransactionCartItems()?.indexOf(transactionDetail)
                         index?.let { productsAdapter.notifyItemChanged(it) }
                     }
                 }
@@ -261,7 +261,7 @@ class AddNewTransactionFragment : BaseBindingFragment<AddNewTransactionViewModel
     }
 
     private fun setProductsAutoCompleteAdapter(products: List<Product>) {
-        setAdapterAndCallbacksProducts(binding.productAutoCompleteTextView, products, {
+        binding.productAutoCompleteTextView.setAdapterAndCallbacksProducts(products, {
             // An existing product goes through the same path as a picked list, with a single
             // element.
             onNewProductSelected(listOf(it))
@@ -277,7 +277,7 @@ class AddNewTransactionFragment : BaseBindingFragment<AddNewTransactionViewModel
     }
 
     private fun setPartiesAutoCompleteAdapter(parties: List<Party>) {
-        setAdapterAndCallbacks(binding.partyAutoCompleteTextView, parties, {selectedParty ->
+        binding.partyAutoCompleteTextView.setAdapterAndCallbacks(parties, {selectedParty ->
             viewModel.onPartySelectionChanged(selectedParty)
         }) { newPartyName ->
             viewModel.createNewParty(newPartyName).observe(viewLifecycleOwner) {party ->

@@ -61,11 +61,11 @@ abstract class BasePayGetCashFragment :
     BaseFragment<PayGetCashViewModel, FragmentPayReceiveCashBinding>() {
 
     protected var mediaFragment: EntityMediaFragment? = null
-    override val viewModelClass: Class<PayGetCashViewModel>
-        get() = PayGetCashViewModel::class.java
+    override fun getViewModelClass(): Class<PayGetCashViewModel>
+        = PayGetCashViewModel::class.java
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_pay_receive_cash
+    override fun getLayoutRes(): Int
+        = R.layout.fragment_pay_receive_cash
 
     protected lateinit var localDbViewModel: LocalDbViewModel
     /**
@@ -112,7 +112,7 @@ abstract class BasePayGetCashFragment :
 
         // Runs on every emission. The default payment method is checked against the transaction's
         // paymentMethodTo first, then a fresh adapter replaces the old one.
-        localDbViewModel.paymentMethodOptions.observe(viewLifecycleOwner) { paymentMethods ->
+        localDbViewModel.getPaymentMethodOptions().observe(viewLifecycleOwner) { paymentMethods ->
             viewModel.checkDefaultPaymentMethod(
                 paymentMethods,
                 viewModel.inventoryTransaction?.paymentMethodTo
@@ -159,7 +159,7 @@ abstract class BasePayGetCashFragment :
             onPartySelected = { selectedParty ->
                 onPartySelectionChanged(selectedParty)
             },
-            onNewPartyCreated = { newPartyName ->
+            createNewParty = { newPartyName ->
                 viewModel.createNewParty(newPartyName, userType)
                     .observe(viewLifecycleOwner) { selectedParty ->
                         onPartySelectionChanged(selectedParty)
@@ -351,7 +351,7 @@ abstract class BasePayGetCashFragment :
         }
 
 
-        val paymentMethod = localDbViewModel.checkedPaymentMethod
+        val paymentMethod = localDbViewModel.getCheckedPaymentMethod()
         if (paymentMethod == null) {
             showMessage(activity, getString(R.string.please_select_payment_option))
             return

@@ -137,7 +137,7 @@ class CategoriesFragment : BaseSearchableFragment<CategoryViewModel, FragmentCat
         private const val REQUEST_CODE_ADD_NEW_CATEGORY = 100
 
         @JvmStatic
-        fun newInstance(categoryTypeEnum: CategoryTypeEnum): CategoriesFragment {
+        fun newInstance(categoryTypeEnum: CategoryTypeEnum?): CategoriesFragment {
             val fragment = CategoriesFragment()
             val args = Bundle()
             args.putSerializable(EXTRA_CATEGORY_TYPE, categoryTypeEnum)

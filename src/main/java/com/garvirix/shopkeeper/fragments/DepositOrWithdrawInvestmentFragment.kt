@@ -9,7 +9,7 @@ import com.garvirix.shopkeeper.enums.TransactionTypeEnum
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DepositOrWithdrawInvestmentFragment : PayOrReceiveCashFragment() {
+class DepositOrWithdrawInvestmentFragment : Hilt_DepositOrWithdrawInvestmentFragment() {
 
     companion object {
         const val TAG = "DepositOrWithdrawInvestmentFragment"
@@ -24,13 +24,13 @@ class DepositOrWithdrawInvestmentFragment : PayOrReceiveCashFragment() {
 
     }
 
-    override fun getPayCashRadioText(): String = getString(R.string.withdraw_investment)
+    override val payCashRadioText: String get() = getString(R.string.withdraw_investment)
 
 
-    override fun getGetCashRadioText(): String = getString(R.string.deposit_investment)
+    override val getCashRadioText: String get() = getString(R.string.deposit_investment)
 
     // Investor user type
-    override fun getUserType(): Int = 3
+    override val userType: Int get() = 3
 
     /**
      * The withdraw type checks pay-cash and the deposit type checks get-cash, matching the radio

@@ -156,7 +156,7 @@ class EntityMediaFragment: BaseFragment<EntityMediaViewModel, FragmentEntityMedi
 
         // download
         return entityMedia?.let {
-            viewModel.downloadMediaFile(it, outputFile)
+            viewModel.downloadMediaFile(it, outputFile ?: return null)
         }
     }
 
@@ -221,23 +221,23 @@ class EntityMediaFragment: BaseFragment<EntityMediaViewModel, FragmentEntityMedi
     }
 
     private fun captureImage() {
-        (activity as BaseActivity?).let {
+        (activity as BaseActivity<*, *>?).let {
             // Without camera permission only the request is made. The user has to choose the
             // option again after granting it.
             if (it != null && it.isCameraPermissionGranted()) {
                 mediaUtils.cameraImage()
             } else {
-                (activity as BaseActivity?)?.askForCameraPermission()
+                (activity as BaseActivity<*, *>?)?.askForCameraPermission()
             }
         }
     }
 
     private fun recordVideo() {
-        (activity as BaseActivity?).let {
+        (activity as BaseActivity<*, *>?).let {
             if (it != null && it.isCameraPermissionGranted()) {
                 mediaUtils.recordVideo()
             } else {
-                (activity as BaseActivity?)?.askForCameraPermission()
+                (activity as BaseActivity<*, *>?)?.askForCameraPermission()
             }
         }
     }
@@ -246,7 +246,7 @@ class EntityMediaFragment: BaseFragment<EntityMediaViewModel, FragmentEntityMedi
         mediaUtils.recordAudio()
     }
 
-    override fun onFileSaved(filePath: String?, fileTypeEnum: MediaTypeEnum?) {
+    override fun onFileSaved(filePath: String, fileTypeEnum: MediaTypeEnum) {
         val entityMedia = EntityMedia()
 
         entityMedia.mediaType = fileTypeEnum?.type

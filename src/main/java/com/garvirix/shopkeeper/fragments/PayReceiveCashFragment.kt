@@ -10,7 +10,7 @@ import com.garvirix.shopkeeper.utils.StringUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PayReceiveCashFragment : PayReceiveFragment() {
+class PayReceiveCashFragment : Hilt_PayReceiveCashFragment() {
     override val payCashRadioText: String
         get() = getString(R.string.pay_cash)
 

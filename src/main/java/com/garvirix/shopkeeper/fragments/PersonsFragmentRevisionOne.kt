@@ -227,7 +227,7 @@ class PersonsFragmentRevisionOne :
         }
     }
     override fun onItemSelected(optionMenu: OptionMenu?) {
-        if (optionMenu?.getMenuTypeEnum() === MenuTypeEnum.MENU_TYPE_EXPORT_CUSTOMERS) {
+        if (optionMenu?.menuTypeEnum === MenuTypeEnum.MENU_TYPE_EXPORT_CUSTOMERS) {
             context?.let {gctx->
                 viewModel.allPersons?.observe(viewLifecycleOwner,{
                     // With no persons a message is shown instead of an empty file. If allPersons
@@ -237,7 +237,7 @@ class PersonsFragmentRevisionOne :
                             gctx,
                             it as ArrayList<Party>,
                             object : TransactionExportedCallback {
-                                override fun onTransactionsExported(file: File) {
+                                override fun onTransactionsExported(file: File?) {
                                     CommonMethods.shareFile(activity, file)
                                 }
                             })
@@ -249,7 +249,7 @@ class PersonsFragmentRevisionOne :
                     }
                 })
             }
-        } else if (optionMenu?.getMenuTypeEnum() === MenuTypeEnum.MENU_TYPE_IMPORT_CUSTOMERS) {
+        } else if (optionMenu?.menuTypeEnum === MenuTypeEnum.MENU_TYPE_IMPORT_CUSTOMERS) {
             pickXlsSheet()
         }
     }

@@ -57,7 +57,7 @@ class PersonsPagerFragment : BaseFragment<PersonViewModelRevisionOne, FragmentPe
         // The column count comes from resources and falls back to 1 when there is no context.
         binding.list.layoutManager = GridLayoutManager(context, context?.resources?.getInteger(R.integer.number_of_columns_parties) ?: 1)
         paginationHelper = object : PaginationHelper(binding.list, selectedCategory.parties) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                 fetchAndShowPersons("")
             }
         }
@@ -99,8 +99,8 @@ class PersonsPagerFragment : BaseFragment<PersonViewModelRevisionOne, FragmentPe
 
     fun fetchAndShowPersons(queryString: String?) {
         // Without a pagination helper this asks for page size 0 and page -1.
-        viewModel.searchUser(queryString, selectedCategory, paginationHelper?.getPageSize() ?: 0,
-                paginationHelper?.getPageNo() ?: -1)
+        viewModel.searchUser(queryString, selectedCategory, paginationHelper?.pageSize ?: 0,
+                paginationHelper?.pageNo ?: -1)
             .observe(viewLifecycleOwner) {
                 // The refresh indicator is cleared on every emission, including empty ones.
                 binding.refreshLayout.isRefreshing = false
@@ -222,13 +222,13 @@ class PersonsPagerFragment : BaseFragment<PersonViewModelRevisionOne, FragmentPe
 
     override fun getViewModelClass(): Class<PersonViewModelRevisionOne> = PersonViewModelRevisionOne::class.java
 
-    fun getTitle(): String = selectedCategory.title
+    fun getTitle(): String = selectedCategory.title ?: ""
 
     /**
      * Paging is reset before each search so results start from the first page and are not appended
      * to the previous query's rows.
      */
-    override fun onQueryTextSubmit(query: String): Boolean {
+    override fun onQueryTextSubmit(query: String?): Boolean {
         paginationHelper?.resetState()
         fetchAndShowPersons(query)
         return true
@@ -237,7 +237,7 @@ class PersonsPagerFragment : BaseFragment<PersonViewModelRevisionOne, FragmentPe
     /**
      * Every text change resets paging and starts a new fetch.
      */
-    override fun onQueryTextChange(newText: String): Boolean {
+    override fun onQueryTextChange(newText: String?): Boolean {
         paginationHelper?.resetState()
         fetchAndShowPersons(newText)
         return true

@@ -14,7 +14,7 @@ import com.garvirix.shopkeeper.interfaces.PhotoPickListener;
 import com.garvirix.shopkeeper.model.ReceiptConfig;
 import com.garvirix.shopkeeper.utils.DataBindingAdapter;
 
-public class PrinterReceiptConfigFragment extends BaseFragment implements PhotoPickListener {
+public class PrinterReceiptConfigFragment extends androidx.fragment.app.Fragment implements PhotoPickListener {
     private ReceiptConfig.PrinterReceipt receiptConfig;
     private static final String ARG_RECEIPT_CONFIG = "receiptConfig";
     private FragmentPrinterReceiptConfigBinding binding;

@@ -42,7 +42,7 @@ class ProductFragmentRevisionOne : BaseSearchableFragment<ProductViewModelRevisi
     private val localDbViewModel: LocalDbViewModel by activityViewModels()
     private var productSelectListener: ProductSelectListener? = null
 
-    override fun getViewModelClass(): Class<ProductViewModelRevisionOne?> {
+    override fun getViewModelClass(): Class<ProductViewModelRevisionOne> {
         return ProductViewModelRevisionOne::class.java
     }
 
@@ -123,11 +123,11 @@ class ProductFragmentRevisionOne : BaseSearchableFragment<ProductViewModelRevisi
         if(!isAdded){
             return
         }
-        val quantityUnits=localDbViewModel.allQuantityUnits
+        val quantityUnits=localDbViewModel.getAllQuantityUnits()
         // Every emission of the quantity units stores them and then reloads categories and pages,
         // so units are set before any product page is built.
         quantityUnits.observe(viewLifecycleOwner) { quantityUnits1 ->
-            viewModel.quantityUnits = quantityUnits1
+            viewModel.quantityUnits = ArrayList(quantityUnits1)
             loadAllCategoriesAndProducts()
         }
     }
@@ -284,7 +284,7 @@ class ProductFragmentRevisionOne : BaseSearchableFragment<ProductViewModelRevisi
                     if (products != null && !products.isEmpty()) {
                         ProductsImportExportUtils.exportAsync(
                             it,
-                            products as ArrayList<Product>?,
+                            products as ArrayList<Product>,
                             object : TransactionExportedCallback {
                                 override fun onTransactionsExported(xlsSheet: File?) {
                                     CommonMethods.shareFile(activity, xlsSheet)
@@ -317,7 +317,7 @@ class ProductFragmentRevisionOne : BaseSearchableFragment<ProductViewModelRevisi
             CommonMethods.showMessageDialog(context, java.lang.String.format(getString(R.string.n_products_found_in_sheet_do_you_want_to_save_them_in_db),products.size),getString(R.string.yes), getString(R.string.no), object : GeneralCallbackListener {
                 override fun onOperationResponse(successListener: Boolean) {
                     if(successListener){
-                        val baseUnit=localDbViewModel.userSelectedBaseUnit
+                        val baseUnit=localDbViewModel.getUserSelectedBaseUnit()
                         // Saving waits for the user's base unit, which serves as the fallback when
                         // a unit slug is unresolved. Pages reload once the save reports back.
                         baseUnit.observe(viewLifecycleOwner) { userSelectedBaseUnit: QuantityUnit ->

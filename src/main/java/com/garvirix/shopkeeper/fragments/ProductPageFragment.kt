@@ -98,7 +98,7 @@ class ProductPageFragment : BaseFragment<ProductViewModelRevisionOne, FragmentPa
         if (view == null) return
         viewModel.searchProducts(
             queryString,
-            paginationHelper?.pageNo ?: -1,
+            paginationHelper?.getPageNo() ?: -1,
             paginationHelper?.pageSize ?: -1,
             selectedCategory
         ).observe(viewLifecycleOwner, { products ->
@@ -124,9 +124,9 @@ class ProductPageFragment : BaseFragment<ProductViewModelRevisionOne, FragmentPa
         // whose product is not on the loaded page keeps its old values.
         for (product in viewModel.selectedProducts!!.values) {
             val newAP = findNewAvgPurchasePrice(newLoadedProducts, product.id)
-            if (newAP != null) product.setAveragePurchasePrice(newAP as Double)
+            if (newAP != null) product.averagePurchasePrice = newAP
             val newQuantity = findNewQuantityFrom(newLoadedProducts, product.id)
-            if (newQuantity != null) product.setProductQuantities(newQuantity)
+            if (newQuantity != null) product.productQuantities = newQuantity
         }
     }
 
@@ -207,12 +207,12 @@ class ProductPageFragment : BaseFragment<ProductViewModelRevisionOne, FragmentPa
         loadProducts("")
     }
 
-    override fun onProductSelected(product: ArrayList<Product?>) {
+    override fun onProductSelected(product: ArrayList<Product>) {
         // With no listener set, selection events are dropped.
         if (this.productSelectListener != null) productSelectListener!!.onProductSelected(product)
     }
 
-    override fun onSelectionChanged(selectedProducts: HashMap<String?, Product?>) {
+    override fun onSelectionChanged(selectedProducts: HashMap<String, Product>) {
         if (productSelectListener != null) productSelectListener!!.onSelectionChanged(
             selectedProducts
         )
@@ -284,7 +284,7 @@ class ProductPageFragment : BaseFragment<ProductViewModelRevisionOne, FragmentPa
                         // The product is recorded as deleted and marked with the deleted status
                         // before removeProduct runs.
                         viewModel.addToDeletedRecords(selectedProduct)
-                        selectedProduct.setStatusId(EntityStatsEnum.DELETED.status)
+                        selectedProduct.statusId = EntityStatsEnum.DELETED.status
                         // Without an activity and application, nothing is removed and the list is
                         // unchanged.
                         if (activity != null && activity?.application != null) viewModel.removeProduct(

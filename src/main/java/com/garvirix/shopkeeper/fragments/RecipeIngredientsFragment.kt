@@ -32,8 +32,8 @@ class RecipeIngredientsFragment : BaseFragment<RecipeIngredientsViewModel, Fragm
     var localDbViewModel: LocalDbViewModel? = null
     var ingredientsAdapter: TransactionProductsRecyclerViewAdapter? = null
 
-    override val viewModelClass = RecipeIngredientsViewModel::class.java
-    override val layoutRes = R.layout.fragment_recipe_ingradients
+    override fun getViewModelClass() = RecipeIngredientsViewModel::class.java
+    override fun getLayoutRes() = R.layout.fragment_recipe_ingradients
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -90,7 +90,7 @@ class RecipeIngredientsFragment : BaseFragment<RecipeIngredientsViewModel, Fragm
 
 
     private fun initAllQuantityUnits() {
-        localDbViewModel?.allQuantityUnits?.observe(viewLifecycleOwner) { list ->
+        localDbViewModel?.getAllQuantityUnits()?.observe(viewLifecycleOwner) { list ->
             viewModel.quantityUnits = list
         }
     }
@@ -161,7 +161,7 @@ class RecipeIngredientsFragment : BaseFragment<RecipeIngredientsViewModel, Fragm
         }
     }
 
-    override fun onItemRemoved(obj: TransactionDetail?) {
+    override fun onItemRemoved(obj: TransactionDetail) {
         // Only the product slug is kept. Removed items with no product or no slug are not recorded
         // in removedIngredients.
         obj?.product?.slug?.let { viewModel.removedIngredients.add(it) }

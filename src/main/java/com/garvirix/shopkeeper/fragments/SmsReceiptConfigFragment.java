@@ -15,7 +15,7 @@ import com.garvirix.shopkeeper.model.ReceiptConfig;
  * Edits an SMS receipt config through data binding. Unlike the printer and WhatsApp screens, it
  * does not handle a logo photo.
  */
-public class SmsReceiptConfigFragment extends BaseFragment {
+public class SmsReceiptConfigFragment extends androidx.fragment.app.Fragment {
     private ReceiptConfig.SmsReceipt smsReceipt;
     private static final String ARG_RECEIPT_CONFIG = "receiptConfig";
     private FragmentSmsReceiptConfigBinding binding;

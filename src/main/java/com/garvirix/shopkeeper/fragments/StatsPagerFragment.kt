@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.garvirix.shopkeeper.adapter.StatsPagerAdapter
-import com.salesbook.salesman.R
+import com.garvirix.shopkeeper.R
 
 class StatsPagerFragment : Fragment(), ViewPager.OnPageChangeListener, View.OnClickListener {
 

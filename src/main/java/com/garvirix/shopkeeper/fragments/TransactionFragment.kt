@@ -101,7 +101,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class TransactionFragment :
-    BaseFragment<TransactionsViewModel, FragmentTransactionListBinding>(),
+    Hilt_TransactionFragment<TransactionsViewModel, FragmentTransactionListBinding>(),
     TransactionSelectListener, FilterCallbackListener {
 
     /**
@@ -119,8 +119,8 @@ class TransactionFragment :
      */
     private var moreDataAvailable = true
 
-    override val viewModelClass: Class<TransactionsViewModel>
-        get() = TransactionsViewModel::class.java
+    override fun getViewModelClass(): Class<TransactionsViewModel>
+        = TransactionsViewModel::class.java
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_transaction_list
@@ -156,7 +156,7 @@ class TransactionFragment :
                         hideLoading()
                         // The list may have been cleared or reloaded while the detail was loading.
                         // The row is only replaced when the position still exists.
-                        if (position in 0 until viewModel.transactionsList.size) {
+                        if (transaction != null && position in 0 until viewModel.transactionsList.size) {
                             viewModel.transactionsList[position] = transaction
                             adapter?.notifyItemChanged(position)
                         }
@@ -261,6 +261,7 @@ class TransactionFragment :
                             MenuTypeEnum.MENU_TYPE_OUTSTANDING_BALANCE_REMINDER -> TemplatesActivity.open(
                                 this@TransactionFragment, selectedTransaction
                             )
+                            else -> {}
                         }
                     }
                 })

@@ -31,15 +31,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TransactionPaymentFragment :
-    BaseFragment<AddNewTransactionViewModelRv1, FragmentTransactionPaymentBinding>() {
+    Hilt_TransactionPaymentFragment<AddNewTransactionViewModelRv1, FragmentTransactionPaymentBinding>() {
     private lateinit var localDbViewModel: LocalDbViewModel
     private var mediaFragment: EntityMediaFragment? = null
     var transactionSaved = false
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_transaction_payment
-    override val viewModelClass: Class<AddNewTransactionViewModelRv1>
-        get() = AddNewTransactionViewModelRv1::class.java
+    override fun getLayoutRes(): Int
+        = R.layout.fragment_transaction_payment
+    override fun getViewModelClass(): Class<AddNewTransactionViewModelRv1>
+        = AddNewTransactionViewModelRv1::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -195,7 +195,7 @@ class TransactionPaymentFragment :
         }
     }
 
-    private fun onTransactionSaved(networkResponse: NetworkResponse<InvoiceInfoContainer>) {
+    private fun onTransactionSaved(networkResponse: NetworkResponse<InvoiceInfoContainer?>) {
         // If the response has no dbTransaction, nothing is shown and no receipt is generated.
         val transaction = networkResponse.data?.dbTransaction ?: return
         // Attachments are saved against the transaction the save returned. If mediaFragment is
@@ -254,7 +254,7 @@ class TransactionPaymentFragment :
                 0,
                 requireActivity(),
                 invoiceInfoContainer,
-                viewModel.getSelectedPerson()?.phone,
+                viewModel.selectedPerson?.phone,
                 viewModel.getCurrencyInfo(viewModel.activeBusinessSlug),
                 object : InvoiceCallbackListener {
                     override fun onPrintSuccess() {}

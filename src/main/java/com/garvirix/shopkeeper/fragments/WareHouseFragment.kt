@@ -55,7 +55,7 @@ class WareHouseFragment : Hilt_WareHouseFragment<WareHouseViewModel, FragmentWar
         localDbViewModel = ViewModelProviders.of(this)[LocalDbViewModel::class.java]
         // The key must match the one written in newInstance. Without arguments this passes null;
         // with arguments but no key, getBoolean gives false.
-        getViewModel().setIsShowOptionMenu(arguments?.getBoolean("showOptions"))
+        viewModel.setIsShowOptionMenu(arguments?.getBoolean("showOptions"))
         // Without this flag the fragment's options menu from getMenuRes is never offered.
         setHasOptionsMenu(true)
     }
@@ -72,7 +72,7 @@ class WareHouseFragment : Hilt_WareHouseFragment<WareHouseViewModel, FragmentWar
             // A null context, as when detached, does nothing. Without the permission only a
             // message is shown and no event is logged.
             if (PermissionHelper.isPermissionGranted(PermissionEnum.PERMISSION_WAREHOUSE_ADD_NEW, it)) {
-                getViewModel().logScreenEvent(FirebaseEventsEnum.SCREEN_EVENT_ADD_NEW_WAREHOUSE)
+                viewModel.logScreenEvent(FirebaseEventsEnum.SCREEN_EVENT_ADD_NEW_WAREHOUSE)
                 AddNewWareHouseActivity.open(this, null, REQUEST_CODE_UPDATE_WARE_HOUSE)
             } else CommonMethods.showMessage(it, getString(R.string.you_dont_have_permission_for_this_action))
         }
@@ -86,19 +86,19 @@ class WareHouseFragment : Hilt_WareHouseFragment<WareHouseViewModel, FragmentWar
     private fun fetchAndShowWareHouse() {
         // Each call starts a new fetch for the current query. The observer is tied to the view
         // lifecycle so it stops once the view is destroyed.
-        getViewModel().getAllWarehouse(getQueryString()).observe(viewLifecycleOwner) { list ->
+        viewModel.getAllWarehouse(getQueryString()).observe(viewLifecycleOwner) { list ->
             setWareHouseOnList(list as MutableList<WareHouse>?)
         }
     }
 
     override fun onQueryTextChange(newText: String?): Boolean {
         // Logged on every keystroke, since each text change calls this.
-        getViewModel().logActionEvent(FirebaseEventsEnum.ACTION_EVENT_SEARCH_PERSON)
+        viewModel.logActionEvent(FirebaseEventsEnum.ACTION_EVENT_SEARCH_PERSON)
         fetchAndShowWareHouse()
         return true
     }
 
-    override fun onItemSelected(optionMenu: OptionMenu) {
+    override fun onItemSelected(optionMenu: OptionMenu?) {
 
     }
 
@@ -145,11 +145,11 @@ class WareHouseFragment : Hilt_WareHouseFragment<WareHouseViewModel, FragmentWar
     private fun setWareHouseOnList(list: List<WareHouse>?) {
         // The result is stored in the view model and a new adapter is built on every emission,
         // rather than updating the old one.
-        getViewModel().setListValues(list as ArrayList<WareHouse>?)
+        viewModel.setListValues(list as ArrayList<WareHouse>?)
         recyclerViewAdapter = WareHouseRecyclerAdapter(
-            getViewModel().getListValues(),
+            viewModel.getListValues(),
             this,
-            getViewModel().getIsShowOptionMenu()
+            viewModel.getIsShowOptionMenu() ?: true
         )
         recyclerView?.adapter = recyclerViewAdapter
     }
@@ -199,17 +199,17 @@ class WareHouseFragment : Hilt_WareHouseFragment<WareHouseViewModel, FragmentWar
                 CommonMethods.showDeleteWarehouseDialog(context, object : GeneralCallbackListener {
                     override fun onOperationResponse(successListener: Boolean) {
                         if (successListener) {
-                            getViewModel().deleteWarehouse(selectedWareHouse)
+                            viewModel.deleteWarehouse(selectedWareHouse)
                                 .observe(this@WareHouseFragment.viewLifecycleOwner) {
-                                    localDbViewModel?.deleteMediaInfo(getViewModel().getWareHouse() as BaseEntity)
+                                    localDbViewModel?.deleteMediaInfo(viewModel.getWareHouse() as BaseEntity)
                                     val index =
-                                        getViewModel().getListValues()?.indexOf(selectedWareHouse)
+                                        viewModel.getListValues()?.indexOf(selectedWareHouse)
                                             ?: -1
                                     // indexOf gives -1 when the item is absent, and a null list
                                     // falls back to -1. The index >= 0 check short-circuits before
                                     // the !! size lookup.
-                                    if (index >= 0 && getViewModel().getListValues()?.size!! > index) {
-                                        getViewModel().getListValues()?.removeAt(index)
+                                    if (index >= 0 && viewModel.getListValues()?.size!! > index) {
+                                        viewModel.getListValues()?.removeAt(index)
                                         // Only the removed row is animated; the list is not
                                         // refetched after a delete.
                                         recyclerViewAdapter?.notifyItemRemoved(index)

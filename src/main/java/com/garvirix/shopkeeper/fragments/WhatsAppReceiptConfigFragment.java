@@ -17,7 +17,7 @@ import com.garvirix.shopkeeper.utils.DataBindingAdapter;
 /**
  * Edits a WhatsApp receipt config through data binding and accepts a picked logo photo.
  */
-public class WhatsAppReceiptConfigFragment extends BaseFragment implements PhotoPickListener {
+public class WhatsAppReceiptConfigFragment extends androidx.fragment.app.Fragment implements PhotoPickListener {
     private ReceiptConfig.WhatsAppReceipt receiptConfig;
     private static final String ARG_RECEIPT_CONFIG = "receiptConfig";
     private FragmentWhatsReceiptConfigBinding binding;

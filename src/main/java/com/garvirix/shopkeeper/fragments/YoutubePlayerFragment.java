@@ -17,7 +17,7 @@ import com.garvirix.shopkeeper.utils.CommonMethods;
 /**
  * Embeds a YouTube player for the single video whose id is passed under VIDEO_ID.
  */
-public class YoutubePlayerFragment extends BaseFragment {
+public class YoutubePlayerFragment extends androidx.fragment.app.Fragment {
 
     private FragmentYoutubePlayerBinding binding;
     /**

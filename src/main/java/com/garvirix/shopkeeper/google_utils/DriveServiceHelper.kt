@@ -65,9 +65,9 @@ class DriveServiceHelper(val context: Context) {
             return
         }
         this.mDriveService = Drive.Builder(
-            AndroidHttp.newCompatibleTransport(),
+            LocalDriveTransport(context, googleAccountCredential.selectedAccountName),
             GsonFactory(),
-            googleAccountCredential
+            null
         )
             .setApplicationName(context.getString(R.string.app_name))
             .build()
@@ -102,7 +102,7 @@ class DriveServiceHelper(val context: Context) {
         }
     }
 
-    private fun createImagesFolder(listener: GenericCallbackListener<File>?) : String? {
+    private fun createImagesFolder(listener: GenericCallbackListener<File?>?) : String? {
 
         var result =  try {
             var fileMetadata = File()

@@ -11,6 +11,6 @@ object ProductSkuExtensions {
      */
     fun getAllManualSubscriptionOptions(): List<SkuDetails> {
         val rawList = RemoteConfigHelper.getManualSubscriptionOptions()
-        return rawList;
+        return rawList ?: emptyList();
     }
 }

@@ -2,9 +2,9 @@ package com.garvirix.shopkeeper.interfaces
 
 import com.google.firebase.auth.FirebaseUser
 
-interface CallbackListenerFirebaseUser{
+fun interface CallbackListenerFirebaseUser{
     /**
-     * Only success is reported, and the user passed here is never null.
+     * Reports the signed-in user, or null when no one is signed in.
      */
-    fun onAuthSuccess(firebaseUser: FirebaseUser)
+    fun onAuthSuccess(firebaseUser: FirebaseUser?)
 }

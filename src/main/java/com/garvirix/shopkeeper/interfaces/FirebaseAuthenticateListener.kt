@@ -5,7 +5,7 @@ import com.garvirix.shopkeeper.enums.AuthErrorEnum
 
 interface FirebaseAuthenticateListener {
     /**
-     * The user is nullable, but an error value is always supplied.
+     * Either the created user or the error is given; the other is null.
      */
-    fun onUserCreated(firebaseUser: FirebaseUser?,error: AuthErrorEnum)
+    fun onUserCreated(firebaseUser: FirebaseUser?,error: AuthErrorEnum?)
 }

@@ -4,7 +4,7 @@ import com.garvirix.shopkeeper.enums.AuthErrorEnum
 
 interface ForgotPasswordRequestListener {
     /**
-     * error is non-null even on success, so read success first.
+     * error is null on success, so read success first.
      */
-    fun onRequestResponse(success: Boolean, error: AuthErrorEnum)
+    fun onRequestResponse(success: Boolean, error: AuthErrorEnum?)
 }

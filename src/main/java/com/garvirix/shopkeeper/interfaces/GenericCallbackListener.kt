@@ -1,6 +1,6 @@
 package com.garvirix.shopkeeper.interfaces
 
-interface GenericCallbackListener<T>{
+fun interface GenericCallbackListener<T>{
     /**
      * T may itself be a nullable type, which allows null results.
      */

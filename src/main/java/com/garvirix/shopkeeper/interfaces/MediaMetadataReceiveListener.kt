@@ -4,7 +4,7 @@ import com.garvirix.shopkeeper.model.BackupMetadaList
 
 interface MediaMetadataReceiveListener {
     /**
-     * Receives the BackupMetadaList; the argument is non-null.
+     * Receives the BackupMetadaList, or null when there is none.
      */
-    fun onMetadataReceived(metadata: BackupMetadaList)
+    fun onMetadataReceived(metadata: BackupMetadaList?)
 }

@@ -6,5 +6,5 @@ interface OnBaseUnitSelected {
     /**
      * Receives the QuantityUnit chosen as the base unit.
      */
-    fun onBaseUnitSelected(item: QuantityUnit)
+    fun onBaseUnitSelected(item: QuantityUnit?)
 }

@@ -7,6 +7,6 @@ import com.garvirix.shopkeeper.database.entities.Party
  */
 interface OnExpenseTypeSelected {
     fun onItemSelected(expenseType: Party)
-    fun onDeleteExpense(expenseType: Party)
-    fun onEditExpense(expenseType: Party)
+    fun onDeleteExpense(expenseType: Party?)
+    fun onEditExpense(expenseType: Party?)
 }

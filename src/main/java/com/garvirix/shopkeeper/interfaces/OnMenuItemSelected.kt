@@ -2,9 +2,9 @@ package com.garvirix.shopkeeper.interfaces
 
 import com.garvirix.shopkeeper.model.OptionMenu
 
-interface OnMenuItemSelected {
+fun interface OnMenuItemSelected {
     /**
-     * Receives the chosen OptionMenu entry; the argument is non-null.
+     * Receives the chosen OptionMenu entry, or null when there is none.
      */
-    fun onItemSelected(result: OptionMenu)
+    fun onItemSelected(result: OptionMenu?)
 }

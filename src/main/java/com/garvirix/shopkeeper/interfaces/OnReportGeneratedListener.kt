@@ -4,7 +4,7 @@ import com.garvirix.shopkeeper.model.report_models.ReportData
 
 interface OnReportGeneratedListener {
     /**
-     * Delivers the finished ReportData, which is never null.
+     * Delivers the finished ReportData, or null when no report was made.
      */
-    fun onReportGenerated(reportData: ReportData)
+    fun onReportGenerated(reportData: ReportData?)
 }

@@ -6,5 +6,5 @@ interface OnUnitOptionSelected {
     /**
      * Receives the QuantityUnit picked from the unit options.
      */
-    fun onItemSelected(item: QuantityUnit)
+    fun onItemSelected(item: QuantityUnit?)
 }

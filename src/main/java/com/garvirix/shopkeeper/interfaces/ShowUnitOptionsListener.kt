@@ -6,5 +6,5 @@ interface ShowUnitOptionsListener {
     /**
      * Requests unit options for the given TransactionDetail line.
      */
-    fun showUnitOptions(selectedItem: TransactionDetail)
+    fun showUnitOptions(selectedItem: TransactionDetail?)
 }

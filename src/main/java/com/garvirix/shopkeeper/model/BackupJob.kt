@@ -37,7 +37,7 @@ class BackupJob(jobTypeEnum: BackupJobTypeEnum) {
     /**
      * Both getters need inputPath to be set; a null path throws.
      */
-    fun getFileName(): String {
+    val fileName: String get() {
         val file = File(inputPath!!)
         return file.name
     }
@@ -45,7 +45,7 @@ class BackupJob(jobTypeEnum: BackupJobTypeEnum) {
     /**
      * Size in bytes as a decimal string. File.length() gives 0 when the file does not exist.
      */
-    fun getFileSize(): String {
+    val fileSize: String get() {
         val file = File(inputPath!!)
         return "" + file.length()
     }

@@ -60,7 +60,7 @@ class BackupMetadaList {
     /**
      * mediaUrls can be null, for example after fromRaw copies a null list from BackupMetadata.
      */
-    fun getBackupSize(): Long {
+    val backupSize: Long get() {
         var size : Long = 0
         if(mediaUrls != null && mediaUrls!!.size > 0) {
             for(i in mediaUrls!!.indices){

@@ -8,6 +8,7 @@ class OutOfStockProducts(
     val wareHouseSlug: String?,
     val outOfStockProductsCount: Int,
 ) {
+    @androidx.room.Ignore
     var warehouse: WareHouse? = null
 
     /**

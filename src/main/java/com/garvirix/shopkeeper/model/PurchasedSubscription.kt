@@ -110,7 +110,7 @@ class PurchasedSubscription(
         return null
     }
 
-    fun getSubscribeButtonVisibility(): Int {
+    val subscribeButtonVisibility: Int get() {
         return if (isAutoRenewEnabled) View.GONE
         else {
             // Shown only when auto-renew is off and the current cycle ends within 30 days.
@@ -119,7 +119,7 @@ class PurchasedSubscription(
         }
     }
 
-    fun getSubscriptionMessageVisibility(): Int {
+    val subscriptionMessageVisibility: Int get() {
         // Uses the renew-based count even when auto-renew is off.
         return if (getRemainingDaysInRenew() <= 30) View.VISIBLE
         else View.GONE

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.mynameismidori.currencypicker.ExtendedCurrency
+import com.garvirix.shopkeeper.enums.BackupTypeEnum
 import com.garvirix.shopkeeper.enums.LanguageEnum
 import com.garvirix.shopkeeper.extensions.saveSettings
 import com.garvirix.shopkeeper.utils.Defaults
@@ -19,7 +20,8 @@ data class Settings(
         var isShowDashboard: Boolean = true,
         var isAuthenticateUserOnAppStart: Boolean = false,
         var isShowBackupNotification: Boolean = false,
-        var currencyUnitStr: String? = null) {
+        var currencyUnitStr: String? = null,
+        var backupPolicy: String = BackupTypeEnum.BACKUP_TYPE_EVERY_DAY.backupType) {
     companion object {
         /**
          * Loads the settings stored for the active business. On first use it creates defaults,
@@ -62,7 +64,7 @@ data class Settings(
 
             val country = user.getCountryName(context)
             for (currencyItem: ExtendedCurrency in currencies) {
-                if (currencyItem.name.toLowerCase(Locale.getDefault()).contains(country.toLowerCase(Locale.getDefault()))) {
+                if (currencyItem.name.lowercase(Locale.getDefault()).contains(country.lowercase(Locale.getDefault()))) {
                     return CurrencyInfo(name = currencyItem.name, code = currencyItem.code, symbol = currencyItem.symbol)
                 }
             }

@@ -85,7 +85,7 @@ class SubscriptionInfo(var skuDetails: SkuDetails, var bgRes: Drawable, var icon
     fun getRemainingPercent(): Int {
 
         var remaingingDays = 0
-        if (purchasedSubscription?.isAutoRenewEnabled() == true)
+        if (purchasedSubscription?.isAutoRenewEnabled == true)
             remaingingDays = purchasedSubscription?.getRemainingDaysInRenew() ?: 0
         else remaingingDays = purchasedSubscription?.getRemainingDaysInExpire() ?: 0
         return StringUtils.toInt(remaingingDays * 1.0 / getSubscriptionDurationInDays() * 1.0 * 100)
@@ -96,7 +96,7 @@ class SubscriptionInfo(var skuDetails: SkuDetails, var bgRes: Drawable, var icon
      * percentage agree.
      */
     fun getExpireInDaysStr(context: Context): String {
-        if (purchasedSubscription?.isAutoRenewEnabled() == true) {
+        if (purchasedSubscription?.isAutoRenewEnabled == true) {
             //renew
             return String.format(context.getString(R.string.renew_in_days), getRemainingDaysInRenew())
         } else {

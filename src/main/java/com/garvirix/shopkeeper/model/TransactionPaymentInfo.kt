@@ -16,7 +16,7 @@ class TransactionPaymentInfo {
     /**
      * Equals totalPayable minus paidNow. previousBalance is not included.
      */
-    fun getChargeAbleAmount(): Double {
+    val chargeAbleAmount: Double get() {
         return (currentTotal - flatDiscount) + additionalCharges + flatTax - paidNow
     }
 

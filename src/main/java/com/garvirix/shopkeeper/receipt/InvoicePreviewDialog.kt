@@ -135,7 +135,7 @@ class InvoicePreviewDialog(
         if (viewId == R.id.fabPrint) {
             // Printing needs the Bluetooth permission, which is requested through BaseActivity.
             // From any other activity this tap does nothing.
-            if (activity is BaseActivity) {
+            if (activity is BaseActivity<*, *>) {
                 activity.checkBluetoothPermission(object : GeneralCallbackListener {
 
                     @SuppressLint("MissingPermission")

@@ -68,7 +68,7 @@ object ReceiptHelperRevision2 : ReceiptHelper {
         when (receiptType) {
             ReceiptConfigViewModelBase.ReceiptGenerateOptionEnum.RECEIPT_OPTION_PRINT.value -> {
                 // A context that is not a BaseActivity prints nothing and reports nothing.
-                if (context is BaseActivity) {
+                if (context is BaseActivity<*, *>) {
                     // Nearby-device permission must be granted first. On denial the user sees a
                     // message, but the listener is not called.
                     context.checkBluetoothPermission(object : GeneralCallbackListener {

@@ -38,7 +38,7 @@ class PaymentMethodRepository @Inject constructor(
         // either is missing, nothing is saved and false is returned.
         val activeBusinessSlug = activeBusinessSlug
         val activeUserSlug = activeUserSlug
-        return activeBusinessSlug != null && activeUserSlug != null && paymentMethodDataSource.addOrUpdate(mPaymentMethod, activeBusinessSlug, activeUserSlug)
+        return mPaymentMethod != null && activeBusinessSlug != null && activeUserSlug != null && paymentMethodDataSource.addOrUpdate(mPaymentMethod, activeBusinessSlug, activeUserSlug)
     }
 
     suspend fun removeMethod(paymentMethod: PaymentMethod?, deletionTypeEnum: DeletionTypeEnum?): Boolean {

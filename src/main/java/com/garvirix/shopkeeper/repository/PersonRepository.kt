@@ -20,7 +20,7 @@ class PersonRepository @Inject constructor(
 ) : BaseRepository(context) {
 
     suspend fun getAll(userTypeList: List<Int>?): List<Party> =
-        personDataSource.getAll(userTypeList, getActiveBusinessSlug())
+        personDataSource.getAll(userTypeList, getActiveBusinessSlug()).orEmpty()
 
     /**
      * Needs both an active business and an active user. Without either, nothing is inserted and
@@ -31,7 +31,7 @@ class PersonRepository @Inject constructor(
         val activeUserSlug = getActiveUserSlug()
         return if (activeBusinessSlug != null && activeUserSlug != null) {
             personDataSource.insert(
-                newParty, activeBusinessSlug, activeUserSlug
+                newParty!!, activeBusinessSlug, activeUserSlug
             )
         } else null
     }
@@ -40,7 +40,7 @@ class PersonRepository @Inject constructor(
      * Not scoped to the active business; the party is passed through as given. The same holds for
      * getBalanceOnDateSync, findPersonById and addOrUpdate.
      */
-    suspend fun update(party: Party?): String? = personDataSource.update(party)
+    suspend fun update(party: Party?): String? = personDataSource.update(party!!)
 
     /**
      * Returns false without touching the data source when the business or user slug is missing.
@@ -50,7 +50,7 @@ class PersonRepository @Inject constructor(
         val activeUserSlug = getActiveUserSlug()
         return if (activeBusinessSlug != null && activeUserSlug != null) {
             personDataSource.delete(
-                party, activeBusinessSlug, activeUserSlug, deletionTypeEnum
+                party!!, activeBusinessSlug, activeUserSlug, deletionTypeEnum!!
             )
         } else false
     }
@@ -68,7 +68,7 @@ class PersonRepository @Inject constructor(
             // The data source takes the balance filter before the query, unlike this method's own
             // parameter order. Keep the arguments in this order when editing the call.
             personDataSource.searchCustomers(
-                userTypeIdsList,
+                userTypeIdsList!!,
                 balanceFilterEnum,
                 query,
                 category,
@@ -140,7 +140,7 @@ class PersonRepository @Inject constructor(
     suspend fun getTotalBalanceSync(userTypeIdsList: ArrayList<Int>?): Double {
         val activeBusinessSlug = getActiveBusinessSlug()
         return if (activeBusinessSlug != null) {
-            personDataSource.getTotalBalanceSync(userTypeIdsList, activeBusinessSlug)
+            personDataSource.getTotalBalanceSync(userTypeIdsList!!, activeBusinessSlug)
         } else 0.0
     }
 
@@ -170,7 +170,7 @@ class PersonRepository @Inject constructor(
         val activeUserSlug = getActiveUserSlug()
         return if (activeBusinessSlug != null && activeUserSlug != null) {
             personDataSource.savePersonsInDatabase(
-                personsToAdd, activeBusinessSlug, activeUserSlug
+                personsToAdd!!, activeBusinessSlug, activeUserSlug
             )
         } else false
     }
@@ -187,7 +187,7 @@ class PersonRepository @Inject constructor(
         val activeBusinessSlug = getActiveBusinessSlug()
 
         return if (activeBusinessSlug != null) {
-            personDataSource.getAllByRoleId(type, activeBusinessSlug)
+            personDataSource.getAllByRoleId(type!!, activeBusinessSlug)
         } else null
     }
 
@@ -207,7 +207,7 @@ class PersonRepository @Inject constructor(
      * active one.
      */
     suspend fun getTotalParties(businessSlug: String?, type: Int): Int =
-        personDataSource.getTotalParties(businessSlug, type)
+        personDataSource.getTotalParties(businessSlug, type) ?: 0
 
     suspend fun findManufacturer(): Party? {
         val activeBusinessSlug = getActiveBusinessSlug()

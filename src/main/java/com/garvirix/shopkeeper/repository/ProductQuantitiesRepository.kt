@@ -16,7 +16,7 @@ class ProductQuantitiesRepository @Inject constructor(
      * Opens the database for the context held by BaseRepository and bypasses the injected data
      * source.
      */
-    fun getDatabase(): ShopkeeperDatabase = ShopkeeperDatabase.getDatabase(context)
+    fun getDatabase(): ShopkeeperDatabase? = ShopkeeperDatabase.getDatabase(context)
 
     suspend fun getProductQuantities(
         wareHouseId: String?,
@@ -40,13 +40,13 @@ class ProductQuantitiesRepository @Inject constructor(
      * Unlike the single-item overload, this one does not check for an active business.
      */
     suspend fun addOrUpdate(productQuantitiesFromWarehouse: List<ProductQuantities>?) {
-        productQuantitiesDataSource.addOrUpdate(productQuantitiesFromWarehouse)
+        productQuantitiesDataSource.addOrUpdate(productQuantitiesFromWarehouse?.toMutableList())
     }
 
     suspend fun getProductQuantitiesToBeSync(): List<ProductQuantities>? {
         val activeBusinessSlug = getActiveBusinessSlug()
         return if (activeBusinessSlug != null) {
-            productQuantitiesDataSource.getProductQuantitiesToBeSync(activeBusinessSlug)
+            productQuantitiesDataSource.getProductQuantitiesToBeSync(activeBusinessSlug).filterNotNull()
         } else null
     }
 }

@@ -118,7 +118,7 @@ class ProductsRepository @Inject constructor(
         return if (activeBusinessSlug != null) {
             productsDataSource.searchProducts(
                 query,
-                productFiltersEnum,
+                productFiltersEnum ?: ProductFiltersEnum.FILTER_ALL_PRODUCTS,
                 wareHouseId,
                 pageSize,
                 pageNo,
@@ -136,9 +136,9 @@ class ProductsRepository @Inject constructor(
     suspend fun findProductWithQuantityByIdSync(
         productId: String?,
         wareHouseId: String?
-    ): Product = productsDataSource.findProductWithQuantityByIdSync(productId, wareHouseId)
+    ): Product? = productsDataSource.findProductWithQuantityByIdSync(productId, wareHouseId)
 
-    suspend fun findProductBySlugSuspend(productSlug: String?): Product =
+    suspend fun findProductBySlugSuspend(productSlug: String?): Product? =
         productsDataSource.findProductBySlugSuspend(productSlug)
 
     /**

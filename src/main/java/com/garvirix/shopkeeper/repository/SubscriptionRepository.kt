@@ -70,7 +70,7 @@ class SubscriptionRepository {
         try {
             val apiInterface: ApiInterface =
                 ApiClient.getApiClient().create(ApiInterface::class.java)
-            val response: Response<Any> = apiInterface.subscribe(subscriptionInputRequestModel)
+            val response: Response<okhttp3.ResponseBody> = apiInterface.subscribe(subscriptionInputRequestModel)
             return if (response.isSuccessful) {
                 NetworkResponse.build(true)
             } else {

@@ -19,7 +19,7 @@ class TransactionsRepository @Inject constructor(
     ): List<DbTransaction>? {
         // The active business comes from the stored user preferences, not from the filters.
         return transactionDataSource.getAllTransactionWithDetail(
-            appliedFilters,
+            appliedFilters ?: AppliedFilters(),
             pageSize,
             pageNo,
             userPreferenceHelper.getActiveBusiness()

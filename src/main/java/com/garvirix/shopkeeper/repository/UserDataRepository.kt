@@ -22,7 +22,7 @@ class UserDataRepository {
     fun restoreAllConfigFromCloud(context: Context?, generalCallbackListener: GeneralCallbackListener) {
 
         FireStoreDatabaseHandler.fetchAllUserConfig(object : UserConfigReceivedListener {
-            override fun onUserConfigReceived(hasMap: HashMap<String, Any>) {
+            override fun onUserConfigReceived(hasMap: HashMap<String, Any?>) {
 
                 // Save all config
                 val helperUser = UserPreferenceHelper(context!!)

@@ -416,7 +416,7 @@ class BackupServiceRevisionOne : IntentService("Backup") {
         updateNotificationProgress(101)
         val uploadMetadataFile = BackupMetadaList.writeToFile(this, backupInfoModel.backupMetadata)
         // lastBackupTime is stored before the metadata upload has been confirmed.
-        UserPreferenceHelper(this).lastBackupTime = System.currentTimeMillis()
+        UserPreferenceHelper(this).setLastBackupTime(System.currentTimeMillis())
         DbManager.addFirebaseUserBackupMetadata(uploadMetadataFile, object : GeneralCallbackListener {
             override fun onOperationResponse(successListener: Boolean) {
                 if (successListener) {
@@ -535,3 +535,10 @@ class BackupServiceRevisionOne : IntentService("Backup") {
         manager.notify(123, notification)
     }
 }
+
+private const val DB_FILES_TO_KEEP = 10
+/**
+ * Public constant; the restore service uses NOTIFICATION_CHANNAL as its notification id, not this
+ * value.
+ */
+const val NOTIFICATION_CHANNEL = 123

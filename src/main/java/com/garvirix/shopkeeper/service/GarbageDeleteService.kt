@@ -97,7 +97,7 @@ class GarbageDeleteService : IntentService("garbageDeleter") {
                 oldMetadata?.mediaUrls?.removeAll(mediaUrlsToRemove)
 
                 val file = BackupMetadaList.writeToFile(this@GarbageDeleteService, oldMetadata)
-                DbManager.addFirebaseUserBackupMetadata(file, uploadCallBackListener = object : GeneralCallbackListener {
+                DbManager.addFirebaseUserBackupMetadata(file, generalCallbackListener = object : GeneralCallbackListener {
                     override fun onOperationResponse(successListener: Boolean) {
                         MyLogger.d("metadata updated successfully...")
                     }

@@ -14,7 +14,7 @@ import android.text.TextUtils
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import com.garvirix.shopkeeper.R
-import com.garvirix.shopkeeper.database.DbUtils
+import com.garvirix.shopkeeper.database.DbImportExportUtils as DbUtils
 import com.garvirix.shopkeeper.fcm_db.DbManager
 import com.garvirix.shopkeeper.fcm_db.FirebaseInstanceProvider
 import com.garvirix.shopkeeper.interfaces.FileUploadCompleteListener

@@ -19,7 +19,7 @@ import android.os.Bundle
 
 @AndroidEntryPoint
 class TemplatesActivity :
-    BaseActivity<TemplatesViewModel, ActivityTemplatesBinding>() {
+    Hilt_TemplatesActivity<TemplatesViewModel, ActivityTemplatesBinding>() {
     companion object {
         const val EXTRA_SELECTED_PARTY = "selectedParty"
         const val EXTRA_SELECTED_TRANSACTION = "transaction"

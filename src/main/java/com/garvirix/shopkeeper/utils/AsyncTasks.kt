@@ -14,7 +14,7 @@ abstract class AsyncTasks<T> {
 
     abstract fun onPreExecute()
     abstract fun doInBackground(): T
-    abstract fun onPostExecute(result: T?)
+    abstract fun onPostExecute(result: T)
 
     private fun startBackground() {
         onPreExecute()

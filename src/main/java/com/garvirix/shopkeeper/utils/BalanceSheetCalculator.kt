@@ -464,8 +464,8 @@ class BalanceSheetCalculator(
                 paymentMethodRepository.getAllPaymentMethods()?.forEach {
                     add(
                         KeyValueModel(
-                            it.title,
-                            it.amount,
+                            it?.title ?: "",
+                            it?.amount ?: 0.0,
                             "",
                             null
                         )

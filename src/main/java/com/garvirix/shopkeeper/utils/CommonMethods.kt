@@ -140,6 +140,7 @@ object CommonMethods {
      * JvmOverloads gives Java callers the shorter forms. Default button labels are read from the
      * given context at each call.
      */
+    @JvmStatic
     @JvmOverloads
     fun showMessageDialog(
         context: Context,
@@ -260,7 +261,7 @@ object CommonMethods {
         // A stored password of 6 or more characters is passed straight through with no dialog.
         // This matches the 6-character minimum enforced below. A null password throws here.
         if (legacuyUser.password!!.length > 5) {
-            passwordSetCallbackListener.onPasswordSet(legacuyUser.password)
+            passwordSetCallbackListener.onPasswordSet(legacuyUser.password!!)
             return
         }
         val dialog = Dialog(context)
@@ -450,7 +451,7 @@ object CommonMethods {
         return null
     }
 
-    fun getDatabaseNameWithDate(): String {
+    val databaseNameWithDate: String get() {
         // Locale.ENGLISH keeps the digits ASCII whatever the app language is. "hh" is a 12-hour
         // clock with no AM/PM marker, so 14:05:09 formats its time part as 02-05-09.
         return SimpleDateFormat("yyyy-MM-dd-hh-mm-ss", Locale.ENGLISH).format(

@@ -139,9 +139,9 @@ class MediaUtils {
         if (fileUri != null) {
             val fileType = getFileTypeFromUri(fileUri)
             val activity = this.activity
-            // With no activity the callback still fires, but with a null path.
+            // With no activity, or when the file cannot be copied, the callback does not fire.
             val filePath = if (activity != null) saveToUserDirectory(activity, fileUri, dirName)?.path else null
-            mediaIntentCallback.onFileSaved(filePath, fileType)
+            filePath?.let { mediaIntentCallback.onFileSaved(it, fileType) }
         }
     }
 
@@ -151,7 +151,7 @@ class MediaUtils {
             val fileType = getFileTypeFromUri(fileUri)
             val activity = this.activity
             val filePath = if (activity != null) saveToUserDirectory(activity, fileUri, dirName)?.path else null
-            mediaIntentCallback.onFileSaved(filePath, fileType)
+            filePath?.let { mediaIntentCallback.onFileSaved(it, fileType) }
         }
     }
 
@@ -162,7 +162,7 @@ class MediaUtils {
         val fileUri = data?.data
         val newpath = scaleAndSaveImageInNewpath(activity!!, fileUri, imageSize)
         if (newpath != null) {
-            mediaIntentCallback.onFileSaved(newpath.path, MEDIA_TYPE_PHOTO)
+            newpath.path?.let { mediaIntentCallback.onFileSaved(it, MEDIA_TYPE_PHOTO) }
         }
     }
 
@@ -196,7 +196,7 @@ class MediaUtils {
             val fileType = getFileTypeFromUri(fileUri)
             val activity = this.activity
             val newPath = if (activity != null) saveToUserDirectory(activity, fileUri, dirName)?.path else null
-            mediaIntentCallback.onFileSaved(newPath, fileType)
+            newPath?.let { mediaIntentCallback.onFileSaved(it, fileType) }
         }
     }
 

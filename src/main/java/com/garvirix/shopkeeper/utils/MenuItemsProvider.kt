@@ -74,7 +74,7 @@ class MenuItemsProvider private constructor(
      * Transactions is always first, Reports is always present, and Settings is always last. The
      * other entries appear only when their feature or permission is on, in the order added here.
      */
-    fun getHomeScreenMenuItems(): ArrayList<OptionMenu> {
+    val homeScreenMenuItems: ArrayList<OptionMenu> get() {
         val options = ArrayList<OptionMenu>()
         options.add(
             OptionMenu(
@@ -197,6 +197,10 @@ class MenuItemsProvider private constructor(
     }
 
 
+
+    /** Property form of getAddNewTransactionOptions(). */
+    @get:JvmName("addNewTransactionOptionsValue")
+    val addNewTransactionOptions: ArrayList<OptionMenu>? get() = getAddNewTransactionOptions()
 
     /**
      * Returns null only when products are off, cash in/out is on and the user may pay or get cash.
@@ -548,7 +552,7 @@ class MenuItemsProvider private constructor(
 
         // Walk-in customers get the same entries as customers, and the default vendor the same as
         // vendors. A party of any other role skips straight to the common entries.
-        if (person.getRoleId() == UserTypeEnum.USER_TYPE_CUSTOMER.type || person.getRoleId() == UserTypeEnum.WALK_IN_CUSTOMER.type) {
+        if (person.roleId == UserTypeEnum.USER_TYPE_CUSTOMER.type || person.roleId == UserTypeEnum.WALK_IN_CUSTOMER.type) {
 
             if (PermissionHelper.isPermissionGranted(
                     PermissionEnum.PERMISSION_TRANSACTION_ADD_SALE,
@@ -590,7 +594,7 @@ class MenuItemsProvider private constructor(
                     )
                 )
 
-        } else if (person.getRoleId() == UserTypeEnum.USER_TYPE_VENDOR.type || person.getRoleId() == UserTypeEnum.DEFAULT_VENDOR.type) {
+        } else if (person.roleId == UserTypeEnum.USER_TYPE_VENDOR.type || person.roleId == UserTypeEnum.DEFAULT_VENDOR.type) {
 
             if (PermissionHelper.isPermissionGranted(
                     PermissionEnum.PERMISSION_TRANSACTION_ADD_PURCHASE,
@@ -629,7 +633,7 @@ class MenuItemsProvider private constructor(
                         MENU_TYPE_PAY_GET_CASH
                     )
                 )
-        } else if (person.getRoleId() == UserTypeEnum.USER_TYPE_INVESTOR.type) {
+        } else if (person.roleId == UserTypeEnum.USER_TYPE_INVESTOR.type) {
 
             if (PermissionHelper.isPermissionGranted(
                     PermissionEnum.PERMISSION_TRANSACTION_DEPOSIT_WITHDRAW_INVESTMENT,
@@ -703,7 +707,7 @@ class MenuItemsProvider private constructor(
 
         // Because ?: binds tighter than >, this reads (length ?: 0) > 5, so a null phone counts as
         // length 0 and hides the entry. For example, "12345" is hidden and "123456" is shown.
-        if (person.getPhone()?.length ?: 0 > 5) {
+        if (person.phone?.length ?: 0 > 5) {
             optionsList.add(
                 OptionMenu(
                     context.getString(R.string.opt_call),
@@ -713,7 +717,7 @@ class MenuItemsProvider private constructor(
         }
 
         // Same length rule as Call, so Call, SMS and WhatsApp always appear or disappear together.
-        if (person.getPhone()?.length ?: 0 > 5) {
+        if (person.phone?.length ?: 0 > 5) {
             optionsList.add(
                 OptionMenu(
                     context.getString(R.string.opt_sms),
@@ -723,7 +727,7 @@ class MenuItemsProvider private constructor(
         }
 
         // An email of five characters or fewer, or none, hides this entry.
-        if (person.getEmail()?.length ?: 0 > 5) {
+        if (person.email?.length ?: 0 > 5) {
             optionsList.add(
                 OptionMenu(
                     context.getString(R.string.opt_email),
@@ -732,7 +736,7 @@ class MenuItemsProvider private constructor(
             )
         }
 
-        if (person.getPhone()?.length ?: 0 > 5) {
+        if (person.phone?.length ?: 0 > 5) {
             optionsList.add(
                 OptionMenu(
                     context.getString(R.string.opt_whats_app),
@@ -744,7 +748,7 @@ class MenuItemsProvider private constructor(
 
         // The location entry needs a stored lat/long string longer than five characters; a null
         // one counts as 0.
-        if (person.getLatLong()?.length ?: 0 > 5) {
+        if (person.latLong?.length ?: 0 > 5) {
             optionsList.add(
                 OptionMenu(
                     context.getString(R.string.opt_location),
@@ -778,26 +782,26 @@ class MenuItemsProvider private constructor(
         val options = ArrayList<OptionMenu>()
         // Each bracketed group pairs one permission with its roles. A permission for one role
         // never unlocks the entry for another role.
-        if ((PermissionHelper.isPermissionGranted(PermissionEnum.PERMISSION_CUSTOMER_EDIT, context) && (party?.getRoleId() == UserTypeEnum.USER_TYPE_CUSTOMER.type ||
-                    party?.getRoleId() == UserTypeEnum.WALK_IN_CUSTOMER.type)) ||
-            (PermissionHelper.isPermissionGranted(PermissionEnum.PERMISSION_VENDOR_EDIT, context) && (party?.getRoleId() == UserTypeEnum.USER_TYPE_VENDOR.type ||
-                    party?.getRoleId() == UserTypeEnum.DEFAULT_VENDOR.type)) ||
+        if ((PermissionHelper.isPermissionGranted(PermissionEnum.PERMISSION_CUSTOMER_EDIT, context) && (party?.roleId == UserTypeEnum.USER_TYPE_CUSTOMER.type ||
+                    party?.roleId == UserTypeEnum.WALK_IN_CUSTOMER.type)) ||
+            (PermissionHelper.isPermissionGranted(PermissionEnum.PERMISSION_VENDOR_EDIT, context) && (party?.roleId == UserTypeEnum.USER_TYPE_VENDOR.type ||
+                    party?.roleId == UserTypeEnum.DEFAULT_VENDOR.type)) ||
             (PermissionHelper.isPermissionGranted(
                 PermissionEnum.PERMISSION_INVESTOR_EDIT,
                 context
-            ) && party?.getRoleId() == UserTypeEnum.USER_TYPE_INVESTOR.type)
+            ) && party?.roleId == UserTypeEnum.USER_TYPE_INVESTOR.type)
         ) {
             options.add(OptionMenu(context.getString(R.string.person_option_edit), MENU_TYPE_EDIT))
         }
 
-        if ((PermissionHelper.isPermissionGranted(PermissionEnum.PERMISSION_CUSTOMER_DELETE, context) && (party?.getRoleId() == UserTypeEnum.USER_TYPE_CUSTOMER.type ||
-                    party?.getRoleId() == UserTypeEnum.WALK_IN_CUSTOMER.type)) ||
-            (PermissionHelper.isPermissionGranted(PermissionEnum.PERMISSION_VENDOR_DELETE, context) && (party?.getRoleId() == UserTypeEnum.USER_TYPE_VENDOR.type ||
-                    party?.getRoleId() == UserTypeEnum.DEFAULT_VENDOR.type)) ||
+        if ((PermissionHelper.isPermissionGranted(PermissionEnum.PERMISSION_CUSTOMER_DELETE, context) && (party?.roleId == UserTypeEnum.USER_TYPE_CUSTOMER.type ||
+                    party?.roleId == UserTypeEnum.WALK_IN_CUSTOMER.type)) ||
+            (PermissionHelper.isPermissionGranted(PermissionEnum.PERMISSION_VENDOR_DELETE, context) && (party?.roleId == UserTypeEnum.USER_TYPE_VENDOR.type ||
+                    party?.roleId == UserTypeEnum.DEFAULT_VENDOR.type)) ||
             (PermissionHelper.isPermissionGranted(
                 PermissionEnum.PERMISSION_INVESTOR_DELETE,
                 context
-            ) && party?.getRoleId() == UserTypeEnum.USER_TYPE_INVESTOR.type)
+            ) && party?.roleId == UserTypeEnum.USER_TYPE_INVESTOR.type)
         ) {
             options.add(
                 OptionMenu(
@@ -807,14 +811,14 @@ class MenuItemsProvider private constructor(
             )
         }
 
-        if ((PermissionHelper.isPermissionGranted(PermissionEnum.PERMISSION_CUSTOMER_TRANSACTIONS, context) && (party?.getRoleId() == UserTypeEnum.USER_TYPE_CUSTOMER.type ||
-                    party?.getRoleId() == UserTypeEnum.WALK_IN_CUSTOMER.type)) ||
-            (PermissionHelper.isPermissionGranted(PermissionEnum.PERMISSION_VENDOR_TRANSACTIONS, context) && (party?.getRoleId() == UserTypeEnum.USER_TYPE_VENDOR.type ||
-                    party?.getRoleId() == UserTypeEnum.DEFAULT_VENDOR.type)) ||
+        if ((PermissionHelper.isPermissionGranted(PermissionEnum.PERMISSION_CUSTOMER_TRANSACTIONS, context) && (party?.roleId == UserTypeEnum.USER_TYPE_CUSTOMER.type ||
+                    party?.roleId == UserTypeEnum.WALK_IN_CUSTOMER.type)) ||
+            (PermissionHelper.isPermissionGranted(PermissionEnum.PERMISSION_VENDOR_TRANSACTIONS, context) && (party?.roleId == UserTypeEnum.USER_TYPE_VENDOR.type ||
+                    party?.roleId == UserTypeEnum.DEFAULT_VENDOR.type)) ||
             (PermissionHelper.isPermissionGranted(
                 PermissionEnum.PERMISSION_INVESTOR_TRANSACTIONS,
                 context
-            ) && party?.getRoleId() == UserTypeEnum.USER_TYPE_INVESTOR.type)
+            ) && party?.roleId == UserTypeEnum.USER_TYPE_INVESTOR.type)
         ) {
             options.add(
                 OptionMenu(
@@ -829,15 +833,15 @@ class MenuItemsProvider private constructor(
         if ((PermissionHelper.isPermissionGranted(
                 PermissionEnum.PERMISSION_CUSTOMER_BALANCE_HISTORY,
                 context
-            ) && (party?.getRoleId() == UserTypeEnum.USER_TYPE_CUSTOMER.type || party?.getRoleId() == UserTypeEnum.WALK_IN_CUSTOMER.type)) ||
+            ) && (party?.roleId == UserTypeEnum.USER_TYPE_CUSTOMER.type || party?.roleId == UserTypeEnum.WALK_IN_CUSTOMER.type)) ||
             (PermissionHelper.isPermissionGranted(
                 PermissionEnum.PERMISSION_VENDOR_BALANCE_HISTORY,
                 context
-            ) && (party?.getRoleId() == UserTypeEnum.USER_TYPE_VENDOR.type || party?.getRoleId() == UserTypeEnum.DEFAULT_VENDOR.type)) ||
+            ) && (party?.roleId == UserTypeEnum.USER_TYPE_VENDOR.type || party?.roleId == UserTypeEnum.DEFAULT_VENDOR.type)) ||
             (PermissionHelper.isPermissionGranted(
                 PermissionEnum.PERMISSION_INVESTOR_BALANCE_HISTORY,
                 context
-            ) && party?.getRoleId() == UserTypeEnum.USER_TYPE_INVESTOR.type)
+            ) && party?.roleId == UserTypeEnum.USER_TYPE_INVESTOR.type)
         ) {
             options.add(
                 OptionMenu(
@@ -912,7 +916,7 @@ class MenuItemsProvider private constructor(
     /**
      * The result is empty when the user has neither edit nor delete permission for products.
      */
-    fun getProductOptions(): ArrayList<OptionMenu> {
+    val productOptions: ArrayList<OptionMenu> get() {
         val productsData = ArrayList<OptionMenu>()
 
         if (PermissionHelper.isPermissionGranted(

@@ -9,6 +9,7 @@ import kotlin.jvm.JvmStatic
 
 object MyLogger {
     private const val TAG = "DEBUG_"
+    @JvmStatic
     fun d(msg: Any?) {
         d(TAG, msg)
     }

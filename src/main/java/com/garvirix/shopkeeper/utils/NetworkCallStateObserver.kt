@@ -21,9 +21,10 @@ import com.garvirix.shopkeeper.response_model.NetworkResponse.StateEnum.STATE_SU
 class NetworkCallStateObserver<T> (
     val baseActivity: BaseActivity<*, *>,
     private val onDataReceivedListener: OnDataReceivedListener<T>?
-) : Observer<NetworkResponse<T>> {
+) : Observer<NetworkResponse<T>?> {
 
-    override fun onChanged(networkResponse: NetworkResponse<T>) {
+    override fun onChanged(networkResponse: NetworkResponse<T>?) {
+        if (networkResponse == null) return
         when (networkResponse.state) {
             STATE_LOADING -> {
                 baseActivity.showLoading()
@@ -81,7 +82,7 @@ class NetworkCallStateObserver<T> (
     }
 
 
-    interface OnDataReceivedListener<T> {
+    fun interface OnDataReceivedListener<T> {
         fun onDataReceived(data: T)
     }
 }

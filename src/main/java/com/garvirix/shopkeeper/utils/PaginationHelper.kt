@@ -19,7 +19,7 @@ abstract class PaginationHelper {
         when {
             recyclerView.layoutManager is LinearLayoutManager -> {
                 recyclerView.addOnScrollListener(object : EndlessRecyclerViewScrollListener(recyclerView.layoutManager as LinearLayoutManager) {
-                    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+                    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                         pageNo = page
                         if (pageNo > 0 && !moreDataAvailable) {
                             return
@@ -31,7 +31,7 @@ abstract class PaginationHelper {
 
             recyclerView.layoutManager is GridLayoutManager -> {
                 recyclerView.addOnScrollListener(object : EndlessRecyclerViewScrollListener(recyclerView.layoutManager as GridLayoutManager) {
-                    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+                    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                         pageNo = page
                         if (pageNo > 0 && !moreDataAvailable) {
                             return

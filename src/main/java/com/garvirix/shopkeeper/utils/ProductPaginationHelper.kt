@@ -76,6 +76,10 @@ abstract class ProductPaginationHelper(val recyclerView: RecyclerView,
         return mValuesList
     }
 
+    /** Property form of getPageSize(). */
+    @get:JvmName("pageSizeValue")
+    val pageSize: Int get() = getPageSize()
+
     fun getPageSize(): Int {
         return PAGE_SIZE
     }

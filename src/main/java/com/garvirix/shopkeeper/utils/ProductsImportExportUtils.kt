@@ -471,12 +471,12 @@ object ProductsImportExportUtils {
             index = headers.indexOf(context.getString(R.string.product_type_id))
             if (index >= 0 && index < row.size) {
                 // The same fine-product value is passed as toInt's second argument.
-                product.typeId = NumberParser.toInt(row[index], ProductTypeEnum.TYPE_FINE_PRODUCT.getValue())
+                product.typeId = NumberParser.toInt(row[index], ProductTypeEnum.TYPE_FINE_PRODUCT.value)
                 importScore++
             }
             else{
                 // A sheet without a type column imports every row as a fine product.
-                product.typeId = ProductTypeEnum.TYPE_FINE_PRODUCT.getValue()
+                product.typeId = ProductTypeEnum.TYPE_FINE_PRODUCT.value
             }
 
             // A row is kept only when at least three scored columns exist. Presence is checked by

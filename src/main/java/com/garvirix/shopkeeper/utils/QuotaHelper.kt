@@ -27,7 +27,7 @@ object QuotaHelper {
                 // An auto-renewing subscription counts as active; otherwise at least one remaining
                 // day is required.
                 if (it.isAutoRenewEnabled) return true //no need to check for remaining days
-                if (it.remainingDaysInExpire > 0)
+                if (it.getRemainingDaysInExpire() > 0)
                     return true
             }
 
@@ -43,8 +43,8 @@ object QuotaHelper {
      * none matches or nothing is stored.
      */
     fun getSubscription(context: Context?, productId: String): PurchasedSubscription? {
-        val userPref = UserPreferenceHelper()
-        val subscriptions = userPref.getLocalSubscriptions(context)
+        val userPref = context?.let { UserPreferenceHelper(it) }
+        val subscriptions = userPref?.getLocalSubscriptions(context)
         subscriptions?.let {
             if (it.isNotEmpty()) {
                 var latestSubscription: PurchasedSubscription? = null
@@ -82,7 +82,7 @@ object QuotaHelper {
         }
 
         if (purchasedSubscription.isAutoRenewEnabled) return true //no need to check for remaining days
-        if (purchasedSubscription.remainingDaysInExpire > 0)
+        if (purchasedSubscription.getRemainingDaysInExpire() > 0)
             return true
 
         return false //user has no active subscription

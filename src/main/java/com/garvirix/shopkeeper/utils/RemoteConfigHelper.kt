@@ -65,11 +65,13 @@ object RemoteConfigHelper {
             }
     }
 
+    @JvmStatic
     fun isShowIntroVideos(): Boolean {
         val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         return remoteConfig.getBoolean(SHOW_INTRO_VIDEOS)
     }
 
+    @JvmStatic
     fun isShowWhatsApp(): Boolean {
         val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // The key holds the number as a string. Any non-empty value turns help on, and
@@ -87,12 +89,12 @@ object RemoteConfigHelper {
         return remoteConfig.getBoolean(IS_SHOW_SALEABLE_PRODUCTS)
     }
 
-    fun getInternationalOrderUrl(): String {
+    val internationalOrderUrl: String get() {
         val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         return remoteConfig.getString(INTERNATIONAL_ORDER_URL)
     }
 
-    fun getNationalOrderUrl(): String {
+    val nationalOrderUrl: String get() {
         val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         return remoteConfig.getString(NATIONAL_ORDER_URL)
     }
@@ -107,6 +109,10 @@ object RemoteConfigHelper {
     fun getMemberCharges(): Int {
         return 1
     }
+
+    /** Property form of getIntervalSecondsInSync(). */
+    @get:JvmName("intervalSecondsInSyncValue")
+    val intervalSecondsInSync: Int get() = getIntervalSecondsInSync()
 
     /**
      * A non-positive remote value falls back to 120 seconds. Values beyond the Int range wrap on
@@ -125,6 +131,10 @@ object RemoteConfigHelper {
             INTERVAL_IN_BACKUP
         ).toInt() else INTERVAL_MINUTES_IN_BACKUP
     }
+
+    /** Property form of getVideoAdTransactionReward(). */
+    @get:JvmName("videoAdTransactionRewardValue")
+    val videoAdTransactionReward: Int get() = getVideoAdTransactionReward()
 
     /**
      * Returns 10 unless the remote value is positive. The error and interstitial getters below
@@ -150,6 +160,10 @@ object RemoteConfigHelper {
         return reward
     }
 
+    /** Property form of getIntersitialAdTransactionRewared(). */
+    @get:JvmName("intersitialAdTransactionRewaredValue")
+    val intersitialAdTransactionRewared: Int get() = getIntersitialAdTransactionRewared()
+
     fun getIntersitialAdTransactionRewared(): Int {
         var reward = INTERSITIAL_AD_REWARD
         val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
@@ -164,6 +178,10 @@ object RemoteConfigHelper {
         val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         return remoteConfig.getBoolean(BLOCK_TRANSACTIONS_IF_NO_SUBSCRIPTION)
     }
+
+    /** Property form of getUpdatePriority(). */
+    @get:JvmName("updatePriorityValue")
+    val updatePriority: Long get() = getUpdatePriority()
 
     /**
      * Returns 0 when the key has no value and no default.
@@ -210,7 +228,7 @@ object RemoteConfigHelper {
      * Unlike the interval getters, this has no fallback, so zero or a negative value is returned
      * as is.
      */
-    fun getDefaultBackupIntervalHours(): Int {
+    val defaultBackupIntervalHours: Int get() {
         val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         return remoteConfig.getLong(DEFAULT_BACKUP_INTERVAL_HOURS).toInt()
     }

@@ -43,23 +43,23 @@ class TransactionPreferenceHelper(
                         // A price type matching none of these three values changes no price, yet
                         // the quantity unit below is still written.
                         when (inventoryTransaction.priceTypeId) {
-                            PriceTypeEnum.PRICE_TYPE_PURCHASE.type -> appDatabase.getTransactionProcessorDao()
+                            PriceTypeEnum.PRICE_TYPE_PURCHASE.type -> appDatabase.transactionProcessorDao
                                 .updateProductPurchasePrice(
                                     transactionDetail.price,
                                     transactionDetail.productSlug
                                 )
-                            PriceTypeEnum.PRICE_TYPE_WHOLESALE.type -> appDatabase.getTransactionProcessorDao()
+                            PriceTypeEnum.PRICE_TYPE_WHOLESALE.type -> appDatabase.transactionProcessorDao
                                 .updateProductWholeSalePrice(
                                     transactionDetail.price,
                                     transactionDetail.productSlug
                                 )
-                            PriceTypeEnum.PRICE_TYPE_RETAIL.type -> appDatabase.getTransactionProcessorDao()
+                            PriceTypeEnum.PRICE_TYPE_RETAIL.type -> appDatabase.transactionProcessorDao
                                 .updateProductRetailPrice(
                                     transactionDetail.price,
                                     transactionDetail.productSlug
                                 )
                         }
-                        appDatabase.getTransactionProcessorDao().updateProductDefaultQuantityUnit(
+                        appDatabase.transactionProcessorDao.updateProductDefaultQuantityUnit(
                             transactionDetail.quantityUnitSlug,
                             transactionDetail.productSlug
                         )

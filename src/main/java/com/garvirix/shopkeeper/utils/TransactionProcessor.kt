@@ -26,8 +26,8 @@ interface TransactionProcessor {
      */
     suspend fun saveTransaction(
         inventoryTransaction: DbTransaction,
-        transactionPaymentInfo: TransactionPaymentInfo,
-        transactionSettings: TransactionSettings
+        transactionPaymentInfo: TransactionPaymentInfo?,
+        transactionSettings: TransactionSettings?
     ): NetworkResponse<InvoiceInfoContainer>
 
     /**
@@ -43,8 +43,8 @@ interface TransactionProcessor {
     suspend fun saveLedgerTransaction(
         journalTransaction: DbTransaction,
         selectedAccounts: ArrayList<JournalAccount>,
-        transactionSettings: TransactionSettings
-    ): DbTransaction
+        transactionSettings: TransactionSettings?
+    ): DbTransaction?
 
     /**
      * Manufacture product from the provided recipie and ingredients
@@ -59,10 +59,10 @@ interface TransactionProcessor {
      */
     suspend fun saveManufactureTransaction(
         customTransaction: DbTransaction,
-        selectedRecipie: TransactionDetail,
-        ingredientsList: ArrayList<TransactionDetail>,
+        selectedRecipie: TransactionDetail?,
+        ingredientsList: ArrayList<TransactionDetail>?,
         additionalCharges: Double,
-        transactionSettings: TransactionSettings
+        transactionSettings: TransactionSettings?
     ): NetworkResponse<InvoiceInfoContainer>
 
     /**

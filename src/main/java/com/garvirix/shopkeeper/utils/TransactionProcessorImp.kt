@@ -229,7 +229,7 @@ class TransactionProcessorImp(
         }
 
         for (transactionDetail: TransactionDetail in inventoryTransaction.transactionDetails!!) {
-            val productSlug: String = transactionDetail.productSlug
+            val productSlug: String = transactionDetail.productSlug ?: continue
             val totalOldPurchaseQuantity: Double =
                 database?.transactionProcessorDao?.getSumOfProductAvblQty(productSlug) ?: 0.0
             val oldAvgPurchasePrice: Double =
@@ -273,8 +273,8 @@ class TransactionProcessorImp(
             // Only fine products and recipes hold stock. A detail whose product is not loaded
             // (typeId null) is skipped as well.
             if (
-                transactionDetail.getProduct()?.typeId != ProductTypeEnum.TYPE_FINE_PRODUCT.value &&
-                transactionDetail.getProduct()?.typeId != ProductTypeEnum.TYPE_RECIPE.value
+                transactionDetail.product?.typeId != ProductTypeEnum.TYPE_FINE_PRODUCT.value &&
+                transactionDetail.product?.typeId != ProductTypeEnum.TYPE_RECIPE.value
             ) {
                 continue
             }
@@ -303,7 +303,7 @@ class TransactionProcessorImp(
             }
 
             //if the transaction is a stock transfer then we should increase the inventory of new warehouse
-            val productSlug: String = transactionDetail.productSlug
+            val productSlug: String = transactionDetail.productSlug ?: continue
             // A quantity row is ensured for both warehouses before updating, so the update has a
             // row to change.
             createEmptyProductQuantities(
@@ -455,7 +455,7 @@ class TransactionProcessorImp(
         ) {
             for (td: TransactionDetail in dbTransaction.transactionDetails!!) {
                 // Services hold no stock. A detail whose product is not loaded is still checked.
-                if (td.getProduct()?.typeId == ProductTypeEnum.TYPE_SERVICES.value) {
+                if (td.product?.typeId == ProductTypeEnum.TYPE_SERVICES.value) {
                     //as it's a service it is not holding a stock
                     continue
                 }
@@ -481,8 +481,8 @@ class TransactionProcessorImp(
                     return NetworkResponse.buildErrorMsgLocal(
                         context.getString(R.string.operation_failed_due_to_insufficient_stock_for_product_in_warehouse)
                             .format(
-                                td.getProduct()?.title,
-                                dbTransaction.getSelectedWareHouseFrom()?.title
+                                td.product?.title,
+                                dbTransaction.selectedWareHouseFrom?.title
                             )
                     )
                 }

@@ -242,7 +242,7 @@ object TransactionsExporter {
             currentRow.add(Column("" + tempTr.getTotalPaidRounded2Decimal(transactionSettings)))
         tempAttribute = attributesMap[ReportAttributeOptionsProvider.ReportAttributeTypeEnum.PROFIT]
         if (tempAttribute != null && tempAttribute.isChecked)
-            currentRow.add(Column("" + NumberFormatter.roundTo2Decimal(tempTr.getTotalProfit(), transactionSettings)))
+            currentRow.add(Column("" + NumberFormatter.roundTo2Decimal(tempTr.totalProfit, transactionSettings)))
         tempAttribute = attributesMap[ReportAttributeOptionsProvider.ReportAttributeTypeEnum.PAYMENT_METHOD]
         if (tempAttribute != null && tempAttribute.isChecked) {
             currentRow.add(Column("${tempTr.paymentMethodToAccount?.title ?: ""}"))

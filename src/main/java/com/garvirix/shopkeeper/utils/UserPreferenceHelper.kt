@@ -37,7 +37,22 @@ class UserPreferenceHelper(context: Context) : UserPreferenceHelperBase(context)
         saveStringToPref(context, "prefSubscriptions", subsJson)
     }
 
-  fun getLocalSubscriptions(): ArrayList<PurchasedSubscription>? {
+  /**
+   * The per-feature subscriptions (cloud backup, reports) that QuotaHelper checks, kept apart from
+   * the in-app subscription list above because they have another shape.
+   */
+  fun getLocalSubscriptions(context: Context?): ArrayList<com.garvirix.shopkeeper.model.PurchasedSubscription>? {
+      val json = getStringFromPref(context, PREF_FEATURE_SUBSCRIPTIONS)
+      if (json.isNullOrEmpty()) return null
+      val type = object : com.google.gson.reflect.TypeToken<ArrayList<com.garvirix.shopkeeper.model.PurchasedSubscription>>() {}.type
+      return Gson().fromJson(json, type)
+  }
+
+  fun saveUserSubscriptions(context: Context?, subscriptions: ArrayList<com.garvirix.shopkeeper.model.PurchasedSubscription>?) {
+      saveStringToPref(context, PREF_FEATURE_SUBSCRIPTIONS, Gson().toJson(subscriptions ?: ArrayList<com.garvirix.shopkeeper.model.PurchasedSubscription>()))
+  }
+
+  val localSubscriptions: ArrayList<PurchasedSubscription>? get() {
         val subscriptionsJson = getStringFromPref(context, "prefSubscriptions")
         // Gson gives null for a missing or empty stored string, and that case returns null here.
         val allSubscriptions = Gson().fromJson(subscriptionsJson, UserPreferenceHelper.AllSubscriptions::class.java)
@@ -88,11 +103,15 @@ class UserPreferenceHelper(context: Context) : UserPreferenceHelperBase(context)
         return null
     }
 
+    /** Property form of getActiveBusinessSlug(). */
+    @get:JvmName("activeBusinessSlugValue")
+    val activeBusinessSlug: String? get() = getActiveBusinessSlug()
+
     fun getActiveBusinessSlug(): String? {
         return ConstantsBase.DUMMY_BUSINESS_SLUG
     }
 
-    override fun getActiveUserSlug(): String? {
+    override fun getActiveUserSlug(): String {
         return ConstantsBase.DUMMY_USER_SLUG
     }
 
@@ -114,7 +133,7 @@ class UserPreferenceHelper(context: Context) : UserPreferenceHelperBase(context)
         val shopkeeperDatabase = ShopkeeperDatabase.getDatabase(context)
             ?: return max(0, max(transactionCanKeep, 50))
 
-        val transactionDao = shopkeeperDatabase.getTransactionDao()
+        val transactionDao = shopkeeperDatabase.transactionDao
             ?: return max(0, max(transactionCanKeep, 50))
 
         val currentTransactionId = transactionDao.getLastId()
@@ -147,7 +166,7 @@ class UserPreferenceHelper(context: Context) : UserPreferenceHelperBase(context)
         saveStringToPref(context, PREF_KEY_CUSTOM_SUBSCRIPTION, Gson().toJson(foundCustomSubscription))
     }
 
-    fun getCustomSubscription(): CustomSubscription? {
+    val customSubscription: CustomSubscription? get() {
         val savedPreference = getStringFromPref(context, PREF_KEY_CUSTOM_SUBSCRIPTION)
         // A missing or empty preference returns null without being parsed.
         if (TextUtils.isEmpty(savedPreference))
@@ -155,6 +174,10 @@ class UserPreferenceHelper(context: Context) : UserPreferenceHelperBase(context)
         else
             return Gson().fromJson<CustomSubscription>(savedPreference, CustomSubscription::class.java)
     }
+
+    /** Property form of getUserRoleInActiveBusiness(). */
+    @get:JvmName("userRoleInActiveBusinessValue")
+    val userRoleInActiveBusiness: Int get() = getUserRoleInActiveBusiness()
 
     /**
      * Always reports the admin role.
@@ -164,6 +187,7 @@ class UserPreferenceHelper(context: Context) : UserPreferenceHelperBase(context)
     }
 
     companion object {
+        const val PREF_FEATURE_SUBSCRIPTIONS = "prefFeatureSubscriptions"
         const val PREF_KEY_HAS_VALID_SUBSCRIPTION = "has_valid_subscription"
         const val PREF_KEY_GOOGLE_DRIVE_IMAGES_FOLDER = "images_folder"
         const val PREF_KEY_REMAINING_ALLOWED_TRANSACTION =

@@ -57,6 +57,10 @@ abstract class UserPreferenceHelperBase(val context: Context) {
         const val PREF_KEY_SUBSCRIPTIONS = "prefSubscriptions"
     }
 
+    /** Property form of getUserFromPreference(). */
+    @get:JvmName("userFromPreferenceValue")
+    val userFromPreference: User? get() = getUserFromPreference()
+
     fun getUserFromPreference(): User? {
         val userData = getStringFromPref(context, PREF_KEY_USER_DATA)
         if (!TextUtils.isEmpty(userData)) {
@@ -73,6 +77,10 @@ abstract class UserPreferenceHelperBase(val context: Context) {
             saveStringToPref(context, PREF_KEY_USER_DATA, str)
         } ?: saveStringToPref(context, PREF_KEY_USER_DATA, "")
     }
+
+    /** Property form of getAppAccessConfig(). */
+    @get:JvmName("appAccessConfigValue")
+    val appAccessConfig: TransactionSecurity? get() = getAppAccessConfig()
 
     fun getAppAccessConfig(): TransactionSecurity? {
         var accessConfig: TransactionSecurity?
@@ -139,7 +147,7 @@ abstract class UserPreferenceHelperBase(val context: Context) {
         // Returns the shared default when neither the business entry nor the slug-less entry
         // exists.
         if (TextUtils.isEmpty(settings)) {
-            return TransactionSettings.transactionSettingsDefault
+            return TransactionSettings.getTransactionSettingsDefault()
         }
         return Gson().fromJson(settings, TransactionSettings::class.java)
     }
@@ -259,7 +267,7 @@ abstract class UserPreferenceHelperBase(val context: Context) {
         return TimeUnit.MINUTES.convert(timeDifferenceInMillis, TimeUnit.MILLISECONDS).toInt()
     }
 
-    fun getHoursPassedInLastBackup(): Int {
+    val hoursPassedInLastBackup: Int get() {
         val lastBackupTime = getStringFromPref(context, PREF_KEY_LAST_BACKUP_TIME)
         val timeDifferenceInMillis = System.currentTimeMillis() - (NumberParser.toLong(lastBackupTime))
         return TimeUnit.HOURS.convert(timeDifferenceInMillis, TimeUnit.MILLISECONDS).toInt()
@@ -390,7 +398,7 @@ abstract class UserPreferenceHelperBase(val context: Context) {
         // Example: "shop1"+"u7" gives "shop1u7". A null slug is concatenated as the text "null".
         val key = businessSlug+userSlug
         val time = getStringFromPref(context, getLastSyncPrefKey() + key)
-        if (time == null || TextUtils.isEmpty(time.trim())) return DateTimeUtils.initialDataTime
+        if (time == null || TextUtils.isEmpty(time.trim())) return DateTimeUtils.getInitialDataTime()
         return time
     }
 
@@ -454,7 +462,7 @@ abstract class UserPreferenceHelperBase(val context: Context) {
         )
     }
 
-    fun getLastDefaultDbBackupPassedHours(): Long {
+    val lastDefaultDbBackupPassedHours: Long get() {
         val time = getStringFromPref(context, PREF_KEY_LAST_DEFAULT_BACKUP_TIME)
         val differenceInMilli = System.currentTimeMillis() - NumberParser.toLong(time)
         return TimeUnit.MILLISECONDS.toHours(differenceInMilli)

@@ -28,8 +28,7 @@ class CategoryViewHolder(parent: View) : RecyclerView.ViewHolder(parent) {
         binding?.category = item
         itemView.tag = item
         itemView.setOnClickListener {
-            // A null item makes row taps do nothing, but the options button still forwards null,
-            // so showCategoryOptions must accept it.
+            // A null item makes row taps and the options button do nothing.
             if (item != null) {
                 onCategoryActionsListener.onCategorySelected(item)
             }
@@ -37,7 +36,7 @@ class CategoryViewHolder(parent: View) : RecyclerView.ViewHolder(parent) {
 
         binding?.ivOptions?.apply {
             setOnClickListener {
-                onCategoryActionsListener.showCategoryOptions(item)
+                item?.let { onCategoryActionsListener.showCategoryOptions(it) }
             }
         }
     }

@@ -216,7 +216,7 @@ class AddNewTransactionViewModel @Inject constructor(
                     unit,
                     null
                 ).apply {
-                    val unitCf = unit?.conversionFactor ?: 1.0
+                    val unitCf = unit?.conversionFactor?.toDouble() ?: 1.0
                     // The count is scaled by the unit's conversion factor. For example, 2 of a
                     // unit with factor 12 gives 24. A product missing from quantitiesMap throws
                     // here.

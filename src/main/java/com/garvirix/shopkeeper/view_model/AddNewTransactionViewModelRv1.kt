@@ -242,7 +242,7 @@ class AddNewTransactionViewModelRv1 @Inject constructor(application: Application
                 // A new line stores the count in the default unit's conversion factor, e.g. 2 with
                 // a factor of 12 gives 24. Every product here needs an entry in quantityHashMap or
                 // the !! throws.
-                transactionDetail.quantity = (quantityUnit?.conversionFactor
+                transactionDetail.quantity = (quantityUnit?.conversionFactor?.toDouble()
                         ?: 1.0) * quantityHashMap[product.id]!!.toDouble()
                 customTransaction?.transactionDetails?.add(transactionDetail)
             }

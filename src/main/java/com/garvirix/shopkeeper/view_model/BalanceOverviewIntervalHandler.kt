@@ -20,7 +20,7 @@ internal class BalanceOverviewIntervalHandler(
     private val balanceOverview: DashboardConfig.BalanceOverviewConfig
 ) : (IntervalEnum) -> Unit {
     override fun invoke(durationOptionsEnum: IntervalEnum) {
-        viewModel.dashboardConfig.paymentOverview.intervalEnum = durationOptionsEnum
+        viewModel.dashboardConfig.balanceOverviewConfig.intervalEnum = durationOptionsEnum
         viewModel.updateDashboardConfig(viewModel.dashboardConfig)
         // Cancelled when the ViewModel is cleared. An earlier load is not cancelled by a newer
         // call.

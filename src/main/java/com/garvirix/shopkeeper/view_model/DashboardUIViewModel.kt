@@ -28,7 +28,7 @@ class DashboardUIViewModel @Inject constructor(
      * object, so the section loaders must be given the nested configs of this instance or the
      * saved change won't match what is shown.
      */
-    private val dashboardConfig: DashboardConfig = loadDashboardConfig()
+    internal val dashboardConfig: DashboardConfig = loadDashboardConfig()
 
     private fun loadDashboardConfig(): DashboardConfig {
         return userPreferenceHelper.getDashboardConfig(activeBusinessSlug)

@@ -11,7 +11,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
       * returning them.
       */
      fun reloadTransactionSettings(): TransactionSettings {
-         transactionSettings = UserPreferenceHelper().getTransactionTypeSettings(getApplication<Application>())
+         transactionSettings = UserPreferenceHelper(getApplication<Application>()).getTransactionTypeSettings(activeBusinessSlug)
          return transactionSettings
      }
 

@@ -96,7 +96,7 @@ abstract class HomeViewModelBase(
     fun loadBalanceInfo(): MutableLiveData<BalanceInfoCustomerVendorStock> {
         val data = MutableLiveData<BalanceInfoCustomerVendorStock>()
         viewModelScope.launch {
-            val worth: StockWorth = productsRepository.getTotalStockWorth()
+            val worth: StockWorth? = productsRepository.getTotalStockWorth()
             // The customer total includes walk-in customers along with regular ones.
             val customerBalance = personRepository.getTotalBalanceSync(
                 UserTypeEnum.makeList(
@@ -131,12 +131,12 @@ abstract class HomeViewModelBase(
     fun setUpNecessaryData() {
         // Local setup data is created only when the server-availability flag is false. With a
         // server, this does nothing.
-        if (!application.resources.getBoolean(R.bool.isServerAvailable)) {
+        if (!getApplication<Application>().resources.getBoolean(R.bool.isServerAvailable)) {
             viewModelScope.launch {
                 // A new repository is built on every call, so each call launches another setup
                 // run.
                 val repository: GeneralRepository =
-                    GeneralRepository(application)
+                    GeneralRepository(getApplication())
                 repository.setupAppNecessaryData()
             }
         }

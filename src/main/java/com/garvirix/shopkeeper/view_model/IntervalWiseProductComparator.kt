@@ -7,8 +7,8 @@ class IntervalWiseProductComparator : Comparator<ProfitLoseMap> {
     override fun compare(product1: ProfitLoseMap, product2: ProfitLoseMap): Int {
         // Sorts ascending by start time, the text before the first '-' read as a Long: "100-200"
         // gives 100.
-        val ts1 = product1.startEndTimestamp.split("-").first().toLong()
-        val ts2 = product2.startEndTimestamp.split("-").first().toLong()
+        val ts1 = product1.startEndTimestamp!!.split("-").first().toLong()
+        val ts2 = product2.startEndTimestamp!!.split("-").first().toLong()
         return ts1.compareTo(ts2)
     }
 }

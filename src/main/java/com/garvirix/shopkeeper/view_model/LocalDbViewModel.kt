@@ -54,7 +54,7 @@ class LocalDbViewModel @Inject constructor(
     fun getPaymentMethodOptions(preferredPayment: String?): MutableLiveData<List<PaymentMethod>>{
         val data = MutableLiveData<List<PaymentMethod>>()
         viewModelScope.launch {
-            val list = paymentMethodRepository.getAllPaymentMethods()
+            val list = paymentMethodRepository.getAllPaymentMethods()?.filterNotNull()
             var preferred = preferredPayment
             // An empty or null preference falls back to the last method saved in Settings, then to
             // the first method in the list.
@@ -140,7 +140,7 @@ class LocalDbViewModel @Inject constructor(
             entityMediaRepository.deleteThumbnail(party)
         }
     }
-    internal fun getWareHouseFromPreference(): String{
+    internal fun getWareHouseFromPreference(): String?{
         return userPreferenceHelper.getUserSelectedWareHouseId(getApplication<Application>())
     }
     fun getUserSelectedBaseUnit(): MutableLiveData<QuantityUnit>{
@@ -199,7 +199,7 @@ class LocalDbViewModel @Inject constructor(
             listOfOutOfStockProducts?.let {
                 it.forEach { lis ->
                     lis.warehouse = wareHouseRepository.findWareHouseBySlugSync(lis.wareHouseSlug)
-                    list.add( AppAlert( lis ) )
+                    list.add( AppAlert( lis, lis.getMsgStr(context) ) )
                 }
             }
             // When syncing is disabled, only stock alerts are posted, and the pending-sync counts

@@ -64,7 +64,7 @@ class PersonViewModel @Inject constructor(
         val isPartyDeletedLiveData = MutableLiveData<Boolean>()
         viewModelScope.launch {
             party?.let {
-                personRepository.delete(it, defaultDeletionType)
+                personRepository.delete(it, getDefaultDeletionType())
                 // 4: party deleted
                 DbActivityListener.newDbActivity(
                     getApplication(),

@@ -24,9 +24,9 @@ class ProductTransactionTypeReport(val transactionType: Int, val product: Produc
 
             for (detail in transaction.transactionDetails!!) {
 
-                if (detail.product.id == product.id) {
-                    transactionIds.add(transaction.transactionId)
-                    totalQuantity += detail.quentity
+                if (detail.product?.id == product.id) {
+                    transactionIds.add(transaction.id)
+                    totalQuantity += detail.quantity
                     totalAmount += detail.calculateBill(transactionSettings)
                     // Only the first matching detail of a transaction is counted, so its id is
                     // added once. The same transaction passed twice is counted twice.

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
-import com.garvirix.shopkeeper.model.ReceiptConfigGeneral;
+import com.garvirix.shopkeeper.receipt.ReceiptConfigGeneral;
 import com.garvirix.shopkeeper.utils.UserPreferenceHelper;
 import com.garvirix.shopkeeper.worker.work_managers.UserConfigUpdateHandler;
 import com.garvirix.shopkeeper.worker.workers.ReceiptConfigUpdateWorker;
@@ -24,7 +24,8 @@ public class ReceiptConfigViewModel extends AndroidViewModel {
      */
     public ReceiptConfigGeneral getReceiptConfig() {
         if (receiptConfig == null) {
-            receiptConfig = new UserPreferenceHelper().getReceiptConfig(getApplication());
+            UserPreferenceHelper helper = new UserPreferenceHelper(getApplication());
+            receiptConfig = helper.getReceiptConfig(helper.getActiveBusinessSlug());
         }
         return receiptConfig;
     }
@@ -39,7 +40,8 @@ public class ReceiptConfigViewModel extends AndroidViewModel {
     public void saveReceiptConfig(ReceiptConfigGeneral receiptConfig) {
         // Preferences are written before the server sync is scheduled; the cached field is left
         // unchanged.
-        new UserPreferenceHelper().setReceiptConfig(getApplication(), receiptConfig);
+        UserPreferenceHelper helper = new UserPreferenceHelper(getApplication());
+        helper.setReceiptConfig(receiptConfig, helper.getActiveBusinessSlug());
         UserConfigUpdateHandler.updateUserConfigToServer(ReceiptConfigUpdateWorker.class);
     }
 }

@@ -319,9 +319,9 @@ abstract class ReportsActivityViewModelBase(
      * but none is checked, or when date filters apply but no date range is set. It returns true
      * otherwise.
      */
-    private fun applySelectedReportTypes(): Boolean {
+    internal open fun applySelectedReportTypes(): Boolean {
         getSelectedReportType()?.let { selectedReportType ->
-            selectedReportType.filters = appliedFilters
+            selectedReportType.setFilters(appliedFilters)
             // Inside this block `this` is the checked additional filter. It may be null when the
             // report type has no additional filters at all.
             getSelectedAdditionalFilter(selectedReportType).apply {
@@ -393,7 +393,7 @@ abstract class ReportsActivityViewModelBase(
         return null
     }
 
-    private suspend fun prepareReport(
+    protected suspend fun prepareReport(
         context: Context,
         reportAttributes: java.util.ArrayList<ReportAttributeOptionsProvider.ReportAttribute>,
         transactionsList: List<DbTransaction>?,
@@ -453,11 +453,11 @@ abstract class ReportsActivityViewModelBase(
             transactionsList: List<DbTransaction>?,
             productsList: List<Product>?,
             customersList: List<Party>?
-        ): ReportData {
+        ): ReportData? {
             val selectedReportType = getSelectedReportType()
             val selectedAdditionalFilter = getSelectedAdditionalFilter(selectedReportType)
             // Stays as an empty ReportData when no report type is checked.
-            var reportData = ReportData()
+            var reportData: ReportData? = ReportData()
             selectedReportType?.let {
                 val reportDataGenerator = getReportGenerator(
                     context,

@@ -62,7 +62,7 @@ open class SettingsViewModelBase @Inject constructor(application: Application) :
         // Each updater marks the change and then writes the new value straight into the Settings
         // object.
         settingsChanged = true
-        settings.askPasswordOnNewActivity = checked
+        settings.isAskPasswordOnNewActivity = checked
     }
 
     /**
@@ -72,7 +72,7 @@ open class SettingsViewModelBase @Inject constructor(application: Application) :
      */
     fun updateSyncNotificationState(checked: Boolean) {
         settingsChanged = true
-        settings.showSyncNotification = checked
+        settings.isShowSyncNotification = checked
     }
 
     /**
@@ -94,7 +94,7 @@ open class SettingsViewModelBase @Inject constructor(application: Application) :
      * @return LiveData<AuthenticationStatus> whether authentication is successful or not
      */
     fun authenticateUser(activity: Activity): LiveData<AuthenticationStatus> {
-        return AuthenticatorUtility.authenticateUser(activity)
+        return AuthenticatorUtility.authenticateUser(activity)!!
     }
 
     /**
@@ -104,7 +104,7 @@ open class SettingsViewModelBase @Inject constructor(application: Application) :
      */
     fun updateDashboardState(checked: Boolean) {
         settingsChanged = true
-        settings.showDashboard = checked
+        settings.isShowDashboard = checked
     }
 
     /**
@@ -114,7 +114,7 @@ open class SettingsViewModelBase @Inject constructor(application: Application) :
      */
     fun updateAutoBackupState(checked: Boolean) {
         settingsChanged = true
-        settings.autoBackup = checked
+        settings.isAutoBackup = checked
     }
 
     /**

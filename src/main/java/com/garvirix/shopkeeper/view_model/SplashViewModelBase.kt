@@ -27,7 +27,7 @@ open class SplashViewModelBase(application: Application) : BaseModuleViewModel(a
      *
      * @param activity Activity
      */
-    fun authenticateUser(activity: Activity): LiveData<AuthenticationStatus> {
+    fun authenticateUser(activity: Activity): LiveData<AuthenticationStatus>? {
         // Same AuthenticatorUtility call as the settings screen uses. Observers get the result
         // through the returned LiveData, and createNecessaryData does nothing unless a flavor
         // overrides it.

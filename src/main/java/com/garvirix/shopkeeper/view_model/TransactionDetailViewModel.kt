@@ -43,7 +43,7 @@ class TransactionDetailViewModel @Inject constructor(
             // A null result is still posted, so observers always get a response instead of
             // waiting.
             if (transactionDetails == null) {
-                response.postValue(NetworkResponse.build(transactionDetails))
+                response.postValue(NetworkResponse.build(transactionDetails as List<TransactionDetail>?))
                 return@launch
             }
             // Products are fetched one at a time in sequence. A recipe with five ingredients makes

@@ -40,7 +40,7 @@ class TransactionPaymentViewModel @Inject constructor(application: Application,
      * Must be set through setCustomTransaction before any getter below is read, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var customTransaction: DbTransaction
+    internal lateinit var customTransaction: DbTransaction
     /**
      * Stays null for a new transaction; it is only set for the edit case, through
      * setOldDbTransaction.
@@ -96,8 +96,8 @@ class TransactionPaymentViewModel @Inject constructor(application: Application,
         return customTransaction.calculateTotalDue(transactionPaymentInfo.chargeAbleAmount, transactionPaymentInfo.previousBalance)
     }
 
-    fun saveTransaction(transactionPaymentInfo: TransactionPaymentInfo): MutableLiveData<NetworkResponse<InvoiceInfoContainer?>?> {
-        val data = MutableLiveData<NetworkResponse<InvoiceInfoContainer?>?>()
+    fun saveTransaction(transactionPaymentInfo: TransactionPaymentInfo): MutableLiveData<NetworkResponse<InvoiceInfoContainer>?> {
+        val data = MutableLiveData<NetworkResponse<InvoiceInfoContainer>?>()
         viewModelScope.launch {
             // Without a subscription, an error is posted and nothing is saved or recorded.
             if (!canAdNewTransaction())
@@ -106,7 +106,7 @@ class TransactionPaymentViewModel @Inject constructor(application: Application,
                 return@launch
             }
 
-            val networkResponse: NetworkResponse<InvoiceInfoContainer?>? = transactionProcessor.saveTransaction(customTransaction, transactionPaymentInfo, transactionTypeSettings)
+            val networkResponse: NetworkResponse<InvoiceInfoContainer>? = transactionProcessor.saveTransaction(customTransaction, transactionPaymentInfo, transactionTypeSettings)
             // These steps run only after the save call returns, so observers see the response only
             // once feedback, activity and defaults are updated.
             GeneralRepository(getApplication<Application>()).updateFeedbackOnNewTransaction(getApplication<Application>())

@@ -426,7 +426,7 @@ class TransactionsViewModel @Inject constructor(
             // along with the parent.
             if (selectedTransaction.transactionType == TransactionTypeEnum.TRANSACTION_TYPE_MANUFACTURE.type) {
                 selectedTransaction.childTransactions =
-                    mRepository.getChildTransactionsOf(selectedTransaction.slug)
+                    mRepository.getChildTransactionsOf(selectedTransaction.slug)?.filterNotNullTo(ArrayList())
             }
 
             val response = transactionProcessor.saveTransaction(
@@ -438,7 +438,7 @@ class TransactionsViewModel @Inject constructor(
             if (response.state == NetworkResponse.StateEnum.STATE_SUCCESS) {
                 // Only the returned copy is marked ACTIVE, and only on success. On failure the
                 // response is posted unchanged.
-                response.getData()?.dbTransaction?.status = EntityStatsEnum.ACTIVE.status
+                response.data?.dbTransaction?.status = EntityStatsEnum.ACTIVE.status
             }
 
             // Signalled after any save attempt, whether it succeeded or failed.
@@ -511,5 +511,20 @@ class TransactionsViewModel @Inject constructor(
         }
 
         return data
+    }
+
+    /** A state change of a saved transaction: its type stays, the state goes from old to new. */
+    fun logUpdateTransactionStateEvent(type: String?, oldState: String?, newState: String?, isSuccess: Boolean) {
+        logSaveTransactionEvent(true, type, type, oldState, newState, isSuccess)
+    }
+
+    /** A type change (conversion to sale or purchase) of a saved transaction in the given state. */
+    fun logUpdateTransactionTypeEvent(oldType: String?, newType: String?, state: String?, isSuccess: Boolean) {
+        logSaveTransactionEvent(true, oldType, newType, state, state, isSuccess)
+    }
+
+    /** A deleted transaction restored: type and state stay as they are. */
+    fun logRestoreTransactionEvent(type: String?, state: String?, isSuccess: Boolean) {
+        logSaveTransactionEvent(true, type, type, state, state, isSuccess)
     }
 }

@@ -7,10 +7,12 @@ import com.google.gson.Gson
 import com.garvirix.shopkeeper.database.ShopkeeperDatabase
 import com.garvirix.shopkeeper.database.entities.PaymentMethod
 import com.garvirix.shopkeeper.enums.DeletionTypeEnum
+import com.garvirix.shopkeeper.enums.FirebaseEventsEnum
 import com.garvirix.shopkeeper.extensions.isValidSubscription
 import com.garvirix.shopkeeper.inapp_purchase.UsageLimit
 import com.garvirix.shopkeeper.model.Business
 import com.garvirix.shopkeeper.model.Settings
+import com.garvirix.shopkeeper.repository.FirebaseEventsRepository
 import com.garvirix.shopkeeper.utils.MyLogger
 import com.garvirix.shopkeeper.utils.RemoteConfigHelper
 import com.garvirix.shopkeeper.view_model.BaseViewModel
@@ -40,12 +42,12 @@ open class BaseModuleViewModel(application: Application) : BaseViewModel(applica
         // An explicit slug wins over the last one saved in Settings. Every method with a matching
         // slug gets checked, and the others keep their current state.
         val preferedPaymentMethodSlug = preferedPaymentMethodSlug ?: Settings.getInstance(
-            application = getApplication()
+            context = getApplication()
         ).lastSelectedPaymentMethod
         if (preferedPaymentMethodSlug != null) {
             payments?.forEach {
                 if (it.slug == preferedPaymentMethodSlug) {
-                    it.checked = true
+                    it.isChecked = true
                 }
             }
         }
@@ -76,11 +78,26 @@ open class BaseModuleViewModel(application: Application) : BaseViewModel(applica
     suspend fun canAdNewTransaction(): Boolean {
         // Limits apply only when the remote flag blocks trial transactions and neither
         // subscription is valid. A null custom subscription counts as invalid.
-        if (!RemoteConfigHelper.isBlockTransactionsOnTrialVersion || userPreferenceHelper.customSubscription?.isValidSubscription() == true || userPreferenceHelper.hasValidSubscription()) {
+        if (!RemoteConfigHelper.isBlockTransactionsOnTrialVersion() || userPreferenceHelper.customSubscription?.isValidSubscription() == true || userPreferenceHelper.hasValidSubscription()) {
             return true
         }
 
         return getRemainingTransactionInLimit() > 0
+    }
+
+    fun logSaveTransactionEvent(isUpdate: Boolean, oldTransactionType: String?, newTransactionType: String?,
+                                oldState: String?, newState: String?, isSuccess: Boolean) {
+        FirebaseEventsRepository(getApplication()).logSaveTransactionEvent(isUpdate, oldTransactionType, newTransactionType, oldState, newState, isSuccess)
+    }
+
+    /** An API answered 401: the call's url and status code are logged. */
+    fun logUnAuthenticatedEvent(apiUrl: String?, statusCode: String) {
+        FirebaseEventsRepository(getApplication()).logActionEvent(FirebaseEventsEnum.EVENT_UN_AUTHENTICATED, "$statusCode $apiUrl")
+    }
+
+    /** Forgets the stored user (and its subscription and access config), so the next start asks for a login. */
+    fun clearUserData() {
+        userPreferenceHelper.clearAllLocalData()
     }
 
     /*

@@ -33,7 +33,7 @@ class SettingsViewModel @Inject constructor(
         val liveData = MutableLiveData<NetworkResponse<Boolean>>()
 
         viewModelScope.launch {
-            getGoogleSDKManager().logoutGoogleUser(getApplication())
+            googleSDKManager.logoutGoogleUser(getApplication())
             liveData.postValue(NetworkResponse.build(true))
         }
         return liveData
@@ -64,8 +64,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun updateSettings() {
-        saveSettings(
-            getSettings(),
+        settings.saveSettings(
             getApplication(),
             getActiveBusinessSlug()
         )

@@ -16,9 +16,9 @@ class TransactionTypeSelectionViewModel(application: Application): TransactionTy
      * Success is reported once the settings are stored locally and the worker is started. It does
      * not wait for the worker to finish.
      */
-    override fun saveTransactionTypeSettings(transactionSettings: TransactionSettings): LiveData<NetworkResponse<String>> {
+    override fun saveTransactionTypeSettings(transactionSettings: TransactionSettings?): LiveData<NetworkResponse<String?>?> {
         // save via UserPreferenceHelper
-        val result = MutableLiveData<NetworkResponse<String>>()
+        val result = MutableLiveData<NetworkResponse<String?>?>()
         // Settings are stored under the active business slug, so each business keeps its own.
         UserPreferenceHelper(getApplication()).saveTransactionSettings(transactionSettings, getActiveBusinessSlug())
 

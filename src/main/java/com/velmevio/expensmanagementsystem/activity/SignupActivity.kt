@@ -21,7 +21,7 @@ import com.garvirix.shopkeeper.enums.AuthErrorEnum
 import com.garvirix.shopkeeper.enums.FirebaseEventsEnum
 import com.garvirix.shopkeeper.fcm_db.DbManager
 import com.garvirix.shopkeeper.fcm_db.FirebaseInstanceProvider
-import com.garvirix.shopkeeper.hbb20.CountryCodePicker
+import com.hbb20.CountryCodePicker
 import com.garvirix.shopkeeper.interfaces.FileUploadCompleteListener
 import com.garvirix.shopkeeper.interfaces.FirebaseAuthenticateListener
 import com.garvirix.shopkeeper.interfaces.GeneralCallbackListener
@@ -35,7 +35,7 @@ import com.garvirix.shopkeeper.utils.PhotoUtil
 import com.garvirix.shopkeeper.utils.UserPreferenceHelper
 import com.garvirix.shopkeeper.worker.work_managers.UserConfigUpdateHandler
 import com.garvirix.shopkeeper.worker.workers.CurrencyInfoUpdateWorker
-import com.salesbook.salesman.R
+import com.garvirix.shopkeeper.R
 
 import id.zelory.compressor.Compressor
 

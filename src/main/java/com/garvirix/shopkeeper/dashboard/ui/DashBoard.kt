@@ -47,9 +47,9 @@ fun Dashboard(
     salePurchaseGraph: State<NetworkResponse<GraphSectionDataModel>>,
     transactionSettings: TransactionSettings,
     onClick: (MenuTypeEnum) -> Unit,
-    syncStatusTextState: State<String>,
+    syncStatusTextState: State<String?>,
     syncArrowAnimationState: State<Boolean>,
-    userInfoHeader: State<UserInfoHeader>
+    userInfoHeader: State<UserInfoHeader?>
 ) {
     Column(
         Modifier

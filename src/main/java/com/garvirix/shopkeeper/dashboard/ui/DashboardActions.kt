@@ -43,7 +43,7 @@ fun DashboardActions(
     isExpandedScreen: Boolean,
     onClick: (actionType: MenuTypeEnum) -> Unit,
     syncArrowAnimationState: State<Boolean>,
-    syncStatusTextState: State<String>
+    syncStatusTextState: State<String?>
 ) {
     // Start padding is 0, so the first button lines up with the parent's edge.
     Row(
@@ -126,6 +126,7 @@ fun ActionButton(
     )
 }
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun ActionButton(
     modifier: Modifier,
@@ -153,10 +154,11 @@ fun ActionButton(
         )
         Spacer(modifier = Modifier.height(10.dp))
         // One line at 8sp keeps labels short enough for the narrow weighted slots in compact mode.
-        NormalTextComponent(text, textColor = R.color.colorWhite, fontSize = 8.sp, maxLines = 1)
+        NormalTextComponent(text, colorRes = R.color.colorWhite, textSizeUnit = 8.sp, maxLines = 1)
     }
 }
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun ActionButton(
     modifier: Modifier,
@@ -211,7 +213,7 @@ fun ActionButton(
             )
         }
         Spacer(modifier = Modifier.height(10.dp))
-        NormalTextComponent(text, textColor = R.color.colorWhite, fontSize = 8.sp, maxLines = 1)
+        NormalTextComponent(text, colorRes = R.color.colorWhite, textSizeUnit = 8.sp, maxLines = 1)
     }
 }
 

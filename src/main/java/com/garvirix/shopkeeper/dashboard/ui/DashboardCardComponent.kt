@@ -83,8 +83,8 @@ fun SectionHeader(
             modifier = Modifier
                 .align(alignment = Alignment.CenterVertically)
                 .weight(weight = 1f),
-            color = R.color.textColorPrimary,
-            fontSize = 14.sp,
+            colorRes = R.color.textColorPrimary,
+            textSizeUnit = 14.sp,
             textAlign = TextAlign.Start
         )
         // The Box wraps only the button, so the DropdownMenu popup is anchored to the button's
@@ -101,8 +101,8 @@ fun SectionHeader(
                         text = {
                             Heading1TextComponent(
                                 stringResource(option.titleRes),
-                                color = R.color.colorPrimary,
-                                fontSize = 12.sp
+                                colorRes = R.color.colorPrimary,
+                                textSizeUnit = 12.sp
                             )
                         },
                         onClick = {

@@ -49,10 +49,10 @@ fun OverviewSection(
             if (isSuccess() && sectionData != null) {
                 SectionHeader(
                     modifier = Modifier,
-                    title = sectionData.title,
-                    options = sectionData.options,
+                    headingText = sectionData.title,
+                    popupOptions = sectionData.options,
                     selectedOption = sectionData.selectedOption,
-                    onOptionSelected = sectionData.onOptionSelected,
+                    onMenuItemSelected = sectionData.onOptionSelected,
                 )
                 // Items are laid out in two fixed columns, matching the row count used for the
                 // height.
@@ -78,8 +78,8 @@ fun OverviewSection(
                 // callback, nothing is drawn here, so the section shows as an empty column.
                 sectionData?.onOptionSelected?.let {
                     DashboardSectionError(
-                        message = stringResource(R.string.no_data_found),
-                        title = sectionData.title ?: "",
+                        errorMessage = stringResource(R.string.no_data_found),
+                        sectionTitle = sectionData.title ?: "",
                         options = sectionData.options,
                         selectedOption = sectionData.selectedOption,
                         onOptionSelected = it,
@@ -123,18 +123,18 @@ fun OverviewItem(
         ) {
             NormalTextComponent(
                 overviewInfo.title,
-                color = R.color.textColorSecondary,
+                colorRes = R.color.textColorSecondary,
                 maxLines = 2,
-                fontSize = 10.sp
+                textSizeUnit = 10.sp
             )
             // The amount is formatted using the shop's transaction settings.
             Heading1TextComponent(
-                value = NumberFormatter.handleBigDecimal(
+                text = NumberFormatter.handleBigDecimal(
                     overviewInfo.value,
                     transactionSettings
                 ),
-                color = R.color.textColorPrimary,
-                fontSize = 14.sp,
+                colorRes = R.color.textColorPrimary,
+                textSizeUnit = 14.sp,
             )
         }
     }

@@ -54,8 +54,8 @@ fun DashboardSectionError(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .fillMaxWidth(),
-                color = R.color.textColorPrimary,
-                fontsize = 20.sp,
+                colorRes = R.color.textColorPrimary,
+                textSizeUnit = 20.sp,
                 textAlign = TextAlign.Right
             )
         }

@@ -44,12 +44,12 @@ fun SummarySection(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start, content = {
-            if (dashboardSectionDataModel.value.isSuccess && summeryItems != null) {
+            if (dashboardSectionDataModel.value.isSuccess() && summeryItems != null) {
                 SectionHeader(Modifier,
-                    title = summeryItems.title,
-                    options = summeryItems.options,
+                    headingText = summeryItems.title,
+                    popupOptions = summeryItems.options,
                     selectedOption = summeryItems.selectedOption,
-                    onOptionSelected = summeryItems.onOptionSelected
+                    onMenuItemSelected = summeryItems.onOptionSelected
                 )
                 // At most three columns. With fewer items, each item gets its own column, so a
                 // single row fills the width.
@@ -121,16 +121,16 @@ fun SummeryItem(summeryItemInfo: DashboardSectionDataModel.SectionItem) {
                     .height(10.dp),
             )
             NormalTextComponent(
-                value = summeryItemInfo.title,
-                colorsId = R.color.textColorSecondary,
-                textSize = 12.sp,
-                lines = 1
+                stringResource = summeryItemInfo.title,
+                colorRes = R.color.textColorSecondary,
+                textSizeUnit = 12.sp,
+                maxLines = 1
             )
 
             Heading1TextComponent(
-                value = summeryItemInfo.value.toString(),
-                textSize = 16.sp,
-                colorsId = R.color.textColorPrimary
+                text = summeryItemInfo.value.toString(),
+                textSizeUnit = 16.sp,
+                colorRes = R.color.textColorPrimary
             )
         }
     )

@@ -40,10 +40,10 @@ fun SummerySectionWithoutIcon(
         if (dashboardState.isSuccess() && dashboardSectionDataModelValue != null) {
             SectionHeader(
                 modifier = Modifier,
-                title = dashboardSectionDataModelValue.title,
-                options = dashboardSectionDataModelValue.options,
+                headingText = dashboardSectionDataModelValue.title,
+                popupOptions = dashboardSectionDataModelValue.options,
                 selectedOption = dashboardSectionDataModelValue.selectedOption,
-                onOptionSelected = dashboardSectionDataModelValue.onOptionSelected
+                onMenuItemSelected = dashboardSectionDataModelValue.onOptionSelected
             )
             // The list gets a fixed height from the item count rather than sizing to its parent.
             LazyColumn(
@@ -64,7 +64,7 @@ fun SummerySectionWithoutIcon(
             if (onOptionSelected != null) {
                 DashboardSectionError(
                     errorMessage = dashboardState.message,
-                    title = dashboardSectionDataModelValue?.title ?: "",
+                    sectionTitle = dashboardSectionDataModelValue?.title ?: "",
                     selectedOption = dashboardSectionDataModelValue?.selectedOption,
                     onOptionSelected = onOptionSelected,
                     options = dashboardSectionDataModelValue?.options
@@ -93,15 +93,15 @@ fun SummeryItemWithoutIcon(summeryItemInfo: DashboardSectionDataModel.SectionIte
         // stays whole at the end.
         NormalTextComponent(
             modifier = Modifier.weight(1f),
-            value = summeryItemInfo.title,
-            color = R.color.textColorSecondary,
-            fontSize = 12.sp,
+            stringResource = summeryItemInfo.title,
+            colorRes = R.color.textColorSecondary,
+            textSizeUnit = 12.sp,
             maxLines = 1,
         )
         Heading1TextComponent(
-            value = summeryItemInfo.value.toString(),
-            color = R.color.textColorPrimary,
-            fontSize = 16.sp
+            text = summeryItemInfo.value.toString(),
+            colorRes = R.color.textColorPrimary,
+            textSizeUnit = 16.sp
         )
     }
 }

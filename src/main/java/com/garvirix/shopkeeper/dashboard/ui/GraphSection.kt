@@ -73,10 +73,10 @@ fun GraphSection(
         ) {
             SectionHeader(
                 modifier = Modifier,
-                dropDownOptions = graphSectionDataModel.dropDownOptions,
-                selectedDropDownOption = graphSectionDataModel.selectedDropDownOption,
-                onDropDownOptionSelected = graphSectionDataModel.onDropDownOptionSelected,
-                sectionHeaderText = graphSectionDataModel.title
+                popupOptions = graphSectionDataModel.dropDownOptions,
+                selectedOption = graphSectionDataModel.selectedDropDownOption,
+                onMenuItemSelected = graphSectionDataModel.onDropDownOptionSelected,
+                headingText = graphSectionDataModel.title
             )
             val lineChart =
                 lineChart(listOf(lineSpec(Color.Green), lineSpec(Color.Red)))
@@ -139,7 +139,7 @@ fun makeChartData(dataPoints: List<List<Double>>): ChartEntryModel {
                 // Each inner list becomes one line series, with x running 0, 1, 2 and so on.
                 entriesOf(*it.toTypedArray())
             })
-        }.getModel()
+        }.getModel() ?: com.patrykandpatrick.vico.core.entry.entryModelOf(*dataPoints.map { entriesOf(*it.toTypedArray()) }.toTypedArray())
 }
 
 @Composable

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.garvirix.shopkeeper.utils.BasicEntityInfoHelper
 
 open class BaseLocalDbDataSource  {
-    fun setBusinessInfo(entity: Any?, slug: String?, isSample: Boolean = false, businessSlug: String, userSlug: String) {
+    fun setBusinessInfo(entity: Any?, slug: String?, isSample: Boolean = false, businessSlug: String?, userSlug: String?) {
         //set info from basic entity helper
         val basicEntityInfoHelper = BasicEntityInfoHelper(businessSlug, userSlug)
         basicEntityInfoHelper.setBusinessInfo(entity, slug, isSample)

@@ -34,25 +34,25 @@ class CategoriesDataSourceImp(private val database: ShopkeeperDatabase?) : BaseL
         getAllProductCategoryQuery += getBusinessFilterQuery(businessSlug)
         getAllProductCategoryQuery += " ORDER BY title ASC"
         val query1 = SimpleSQLiteQuery(getAllProductCategoryQuery, bindArgs.toArray())
-        return database?.getCategoryDao()?.allCategories(query1) ?: ArrayList()
+        return database?.categoryDao?.allCategories(query1) ?: ArrayList()
     }
 
     override suspend fun delete(category: Category?): Boolean {
         return if (category == null) {
             false
         } else {
-            database?.getCategoryDao()?.delete(category)
+            database?.categoryDao?.delete(category)
             true
         }
     }
 
     override suspend fun update(category: Category): String? {
-        database?.getCategoryDao()?.update(category)
+        database?.categoryDao?.update(category)
         return category.slug
     }
 
     override suspend fun update(category: List<Category>) {
-        database?.getCategoryDao()?.updateAll(category)
+        database?.categoryDao?.updateAll(category)
     }
 
     /**
@@ -64,32 +64,32 @@ class CategoriesDataSourceImp(private val database: ShopkeeperDatabase?) : BaseL
         if (category.businessSlug == null) {
             category.businessSlug = businessSlug
         }
-        val id: Long? = database?.getCategoryDao()?.addNewCategory(category) // add current category
+        val id: Long? = database?.categoryDao?.addNewCategory(category) // add current category
         category.id = NumberParser.toInt(id)
         setBusinessInfo(category, category.id.toString(), false, businessSlug, userSlug)
         //update current
-        database?.getCategoryDao()?.update(category)
+        database?.categoryDao?.update(category)
         return category.slug
     }
 
     override suspend fun findById(categoryId: String): Category? {
-        return database?.getCategoryDao()?.getCategoryBySlug(categoryId)
+        return database?.categoryDao?.getCategoryBySlug(categoryId)
     }
 
     override suspend fun updateAll(list: List<Category>?) {
-        database?.getCategoryDao()?.updateAll(list)
+        list?.let { database?.categoryDao?.updateAll(it) }
     }
 
     override suspend fun clearAllData() {
-        database?.getCategoryDao()?.clearAll()
+        database?.categoryDao?.clearAll()
     }
 
     override suspend fun clearAllBusinessData(businessSlug: String) {
-        database?.getCategoryDao()?.clearAll(businessSlug)
+        database?.categoryDao?.clearAll(businessSlug)
     }
 
     override suspend fun getAllCategoriesToBeSync(businessSlug: String): List<Category>? {
-        return database?.getCategoryDao()?.getCategoriesToBeSync(businessSlug)
+        return database?.categoryDao?.getCategoriesToBeSync(businessSlug)
     }
 
     /**
@@ -103,14 +103,14 @@ class CategoriesDataSourceImp(private val database: ShopkeeperDatabase?) : BaseL
 
             if (database == null) continue
             // check if a Category exist with same slug update else insert
-            val categoryCheck = database.getCategoryDao().getCategoryIdBySlug(category[i].slug)
+            val categoryCheck = database.categoryDao.getCategoryIdBySlug(category[i].slug)
             // On an existing slug, the stored id is copied in so @Update hits that row; otherwise
             // a new row is inserted.
             if (categoryCheck != null && categoryCheck > 0) {
-                category[i].id = database.getCategoryDao().getCategoryIdBySlug(category[i].slug)!!
-                database.getCategoryDao().update(category[i])
+                category[i].id = database.categoryDao.getCategoryIdBySlug(category[i].slug)!!
+                database.categoryDao.update(category[i])
             } else {
-                database.getCategoryDao().addNewCategory(category[i])
+                database.categoryDao.addNewCategory(category[i])
             }
         }
         return true
@@ -119,6 +119,6 @@ class CategoriesDataSourceImp(private val database: ShopkeeperDatabase?) : BaseL
      * Counts only product-type categories.
      */
     override suspend fun getTotalProductCategories(businessSlug: String): Int? {
-        return database?.getCategoryDao()?.getCountOfCategories(businessSlug, CategoryTypeEnum.CATEGORY_TYPE_PRODUCTS.type)
+        return database?.categoryDao?.getCountOfCategories(businessSlug, CategoryTypeEnum.CATEGORY_TYPE_PRODUCTS.type)
     }
 }

@@ -12,9 +12,9 @@ import com.garvirix.shopkeeper.enums.EntityTypeEnum
  * failing.
  */
 class DeletedRecordsDataSourceImp(private val database: ShopkeeperDatabase?) : BaseLocalDbDataSource(), DeletedRecordsDataSource{
-    override suspend fun getLastId(businessSlug: String): Int {
+    override suspend fun getLastId(businessSlug: String?): Int {
         // Returns 0 when the database or its deletedRecordsDao is null.
-        return  database?.deletedRecordsDao?.getLastId(businessSlug) ?: 0
+        return  database?.deletedRecordsDao?.getLastId() ?: 0
     }
 
     override suspend fun clearAllBusinessData(businessSlug: String) {
@@ -29,8 +29,8 @@ class DeletedRecordsDataSourceImp(private val database: ShopkeeperDatabase?) : B
         recordSlug: String,
         entityTypeEnum: EntityTypeEnum,
         deletionTypeEnum: DeletionTypeEnum,
-        businessSlug: String,
-        userSlug: String
+        businessSlug: String?,
+        userSlug: String?
     ) {
         val deletedRecords = DeletedRecords().apply {
             this.recordSlug = recordSlug

@@ -65,13 +65,13 @@ class PaymentMethodDataSourceImp(private val database: ShopkeeperDatabase?) :
     }
 
     override suspend fun removeMethod(
-        paymentMethod: PaymentMethod, deletionTypeEnum: DeletionTypeEnum
+        paymentMethod: PaymentMethod?, deletionTypeEnum: DeletionTypeEnum?
     ): Boolean {
         if (deletionTypeEnum == DeletionTypeEnum.DELETE_TYPE_HARD) {
-            database?.paymentMethodDao?.removeHard(paymentMethod)
+            paymentMethod?.let { database?.paymentMethodDao?.removeHard(it) }
         } else {
             // Soft deletion goes by slug; a null slug removes nothing, yet true is still returned.
-            paymentMethod.slug?.let { slug ->
+            paymentMethod?.slug?.let { slug ->
                 database?.paymentMethodDao?.removeSoft(
                     slug
                 )

@@ -21,17 +21,17 @@ import com.garvirix.shopkeeper.utils.StringUtils
  */
 class ProductsDataSourceImp internal constructor(private val database: ShopkeeperDatabase?) :
     BaseLocalDbDataSource(), ProductsDataSource {
-    override suspend fun getAllProducts(wareHouseId: String?, businessSlug: String?): List<Product?>? {
-        val products = database?.getProductDao()?.allProductsWithoutProviderSync(
+    override suspend fun getAllProducts(wareHouseId: String?, businessSlug: String?): List<Product>? {
+        val products = database?.productDao?.allProductsWithoutProviderSync(
             businessSlug
         )
         if (products != null) {
             for (product in products) {
                 product?.productQuantities =
-                    database?.getProductQuantitiesDao()?.getProductQuantity(
+                    database?.productQuantitiesDao?.getProductQuantity(
                         wareHouseId, product.slug
                     )
-                product?.productCategory = database?.getCategoryDao()?.getCategoryBySlug(
+                product?.productCategory = database?.categoryDao?.getCategoryBySlug(
                     product?.categorySlug
                 )
             }
@@ -39,16 +39,16 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
         return products ?: ArrayList()
     }
 
-    override suspend fun getAllProducts(businessSlug: String?): List<Product?>? {
-        val products = database?.getProductDao()?.allProductsWithoutProviderSync(
+    override suspend fun getAllProducts(businessSlug: String?): List<Product>? {
+        val products = database?.productDao?.allProductsWithoutProviderSync(
             businessSlug
         )
         if (products != null) {
             for (product in products) {
                 // Attaches quantities from every warehouse rather than one.
                 product?.allQuantities =
-                    database?.getProductQuantitiesDao()?.getProductQuantity(product.slug)
-                product?.productCategory = database?.getCategoryDao()?.getCategoryBySlug(
+                    database?.productQuantitiesDao?.getProductQuantity(product.slug)
+                product?.productCategory = database?.categoryDao?.getCategoryBySlug(
                     product?.categorySlug
                 )
             }
@@ -56,20 +56,20 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
         return products ?: ArrayList()
     }
 
-    override suspend fun getAllProducts(wareHouse: WareHouse?): List<Product?>? {
-        val products = database?.getProductDao()?.allProductsWithoutProviderSync(
+    override suspend fun getAllProducts(wareHouse: WareHouse?): List<Product>? {
+        val products = database?.productDao?.allProductsWithoutProviderSync(
             wareHouse?.businessSlug
         )
         if (products != null) {
             for (product in products) {
-                val productQuantity = database?.getProductQuantitiesDao()?.getProductQuantity(
+                val productQuantity = database?.productQuantitiesDao?.getProductQuantity(
                     wareHouse?.slug, product?.slug
                 )
                 product?.productQuantities = productQuantity
                 // Both fields hold the same single warehouse row, so callers reading either field
                 // see the same quantity.
                 product?.allQuantities = if (productQuantity != null) listOf(productQuantity) else null
-                product?.productCategory = database?.getCategoryDao()?.getCategoryBySlug(
+                product?.productCategory = database?.categoryDao?.getCategoryBySlug(
                     product?.categorySlug
                 )
             }
@@ -78,23 +78,23 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
     }
 
     override suspend fun insert(product: Product?, businessSlug: String?, userSlug: String?): String? {
-        val dao = database?.getProductDao()
+        val dao = database?.productDao
         // The row is inserted first because the local id it returns is needed by setBusinessInfo.
         // The update then stores those fields, and only then is the slug read back. Reordering
         // these steps would leave the quantity row linked to a stale or null slug.
-        val localId = NumberParser.toInt(dao?.addNewProduct(product))
+        val localId = NumberParser.toInt(product?.let { dao?.addNewProduct(it) })
         //SET LOCAL ID
         product?.id = localId
         setBusinessInfo(product, localId.toString(), false, businessSlug, userSlug)
-        dao?.updateProduct(product)
+        product?.let { dao?.updateProduct(it) }
         val slug = dao?.getExternalIdByLocalId(localId)
         // The quantity row is keyed to the product by slug, so the slug must be set before the
         // quantity is inserted.
         product?.productQuantities?.productSlug = slug
         product?.productQuantities?.let {
             val quantityLocalId: Int = NumberParser.toInt(
-                database?.getProductQuantitiesDao()
-                    ?.addNewProductQuantity(product.productQuantities)
+                database?.productQuantitiesDao
+                    ?.addNewProductQuantity(it)
             )
             product.productQuantities?.id = quantityLocalId
             setBusinessInfo(
@@ -104,22 +104,22 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
                 businessSlug,
                 userSlug
             )
-            database?.getProductQuantitiesDao()
-                ?.updateProductQuantity(product.productQuantities)
+            database?.productQuantitiesDao
+                ?.updateProductQuantity(it)
         }
         return slug
     }
 
     override suspend fun update(product: Product?, businessSlug: String?, userSlug: String?): String? {
-        database?.getProductDao()?.updateProduct(product)
+        product?.let { database?.productDao?.updateProduct(it) }
         if (product?.productQuantities == null) return product?.slug
         // A positive id marks a quantity row that already exists. Zero or negative means it is new
         // and is inserted here. A null id throws at the !! assertion.
         if (product.productQuantities?.id!! > 0) {
-            database?.getProductQuantitiesDao()?.updateProductQuantity(product.productQuantities)
+            database?.productQuantitiesDao?.updateProductQuantity(product.productQuantities!!)
         } else {
             val quantityID: Int =
-                NumberParser.toInt(database?.getProductQuantitiesDao()?.addNewProductQuantity(product.productQuantities))
+                NumberParser.toInt(database?.productQuantitiesDao?.addNewProductQuantity(product.productQuantities!!))
             setBusinessInfo(
                 product.productQuantities,
                 quantityID.toString(),
@@ -129,13 +129,13 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
             )
             // The id must be set before updateProductQuantity, which targets the row by this id.
             product.productQuantities?.id = quantityID
-            database?.getProductQuantitiesDao()?.updateProductQuantity(product.productQuantities)
+            database?.productQuantitiesDao?.updateProductQuantity(product.productQuantities!!)
         }
         return product.slug
     }
 
     override suspend fun getTotalStockWorth(businessSlug: String?): StockWorth? {
-        val products = database?.getProductDao()?.allProductsWithoutProviderSync(
+        val products = database?.productDao?.allProductsWithoutProviderSync(
             businessSlug
         )
         // Maps each product slug to its product. If slugs repeat, the last product wins.
@@ -148,7 +148,7 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
         var totalWorthInPurchasePrice = 0.0
         var totalWorthInSellingPrice = 0.0
         var quantityInHand = 0.0
-        val quantities = database?.getProductQuantitiesDao()?.getAllQuantities(businessSlug)
+        val quantities = database?.productQuantitiesDao?.getAllQuantities(businessSlug)
         if (quantities != null) {
             for (quantity in quantities) {
                 // Every quantity row counts toward quantityInHand, even when its product is absent
@@ -170,8 +170,8 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
         )
     }
 
-    override suspend fun getOpeningStockWorth(businessSlug: String?): Double? {
-        val products = database?.getProductDao()?.allProductsWithoutProviderSync(
+    override suspend fun getOpeningStockWorth(businessSlug: String?): Double {
+        val products = database?.productDao?.allProductsWithoutProviderSync(
             businessSlug
         )
         val openingPurchasePriceHashMap: MutableMap<String?, Double?> = HashMap()
@@ -181,7 +181,7 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
             }
         }
         var openingWorth = 0.0
-        val quantities = database?.getProductQuantitiesDao()?.getAllQuantities(businessSlug)
+        val quantities = database?.productQuantitiesDao?.getAllQuantities(businessSlug)
         if (quantities != null) {
             for (quantity in quantities) {
                 val openingQuantity = quantity.openingQuantity
@@ -196,8 +196,8 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
         return openingWorth
     }
 
-    override suspend fun getTotalStockPurchaseWorth(businessSlug: String?): Double? {
-        val products = database?.getProductDao()?.allProductsWithoutProviderSync(
+    override suspend fun getTotalStockPurchaseWorth(businessSlug: String?): Double {
+        val products = database?.productDao?.allProductsWithoutProviderSync(
             businessSlug
         )
         val currentPurchasePriceHashMap: MutableMap<String?, Double?> = HashMap()
@@ -207,7 +207,7 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
             }
         }
         var currentWorth = 0.0
-        val quantities = database?.getProductQuantitiesDao()?.getAllQuantities(businessSlug)
+        val quantities = database?.productQuantitiesDao?.getAllQuantities(businessSlug)
         if (quantities != null) {
             for (quantity in quantities) {
                 val currentQuantity = quantity.currentQuantity
@@ -221,8 +221,8 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
         return currentWorth
     }
 
-    override suspend fun getOutOfStockProductsCount(businessSlug: String?): List<OutOfStockProducts?>? {
-        return database?.getProductQuantitiesDao()?.getOutOfStockProductCount(
+    override suspend fun getOutOfStockProductsCount(businessSlug: String?): List<OutOfStockProducts>? {
+        return database?.productQuantitiesDao?.getOutOfStockProductCount(
             businessSlug
         )
     }
@@ -244,14 +244,14 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
             selectedQuantity++
             hashMap[digitalId] = selectedQuantity
         }
-        val products = database?.getProductDao()?.findProductByDigitalID(
+        val products = database?.productDao?.findProductByDigitalID(
             scannedBarCodes, businessSlug
         ) ?: return null
         for (product in products) {
-            product.productQuantities = database?.getProductQuantitiesDao()?.getProductQuantity(
+            product.productQuantities = database?.productQuantitiesDao?.getProductQuantity(
                 wareHouseId, product.slug
             )
-            product.productCategory = database?.getCategoryDao()?.getCategoryBySlug(
+            product.productCategory = database?.categoryDao?.getCategoryBySlug(
                 product.categorySlug
             )
             // Products whose digitalId is not in the scanned list get 0.
@@ -325,14 +325,14 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
         if (sqlQuery.isEmpty()) return ArrayList()
         MyLogger.d(sqlQuery)
         val simpleSQLiteQuery = SimpleSQLiteQuery(sqlQuery, args.toArray())
-        val products = database?.getProductDao()?.allProducts(simpleSQLiteQuery) ?: return null
+        val products = database?.productDao?.allProducts(simpleSQLiteQuery) ?: return null
         for (product in products) {
             // A missing quantity row is replaced with an empty ProductQuantities, so callers never
             // see null here.
             product.productQuantities =
-                database?.getProductQuantitiesDao()?.getProductQuantity(wareHouseId, product.slug)
+                database?.productQuantitiesDao?.getProductQuantity(wareHouseId, product.slug)
                     ?: ProductQuantities()
-            product.productCategory = database?.getCategoryDao()?.getCategoryBySlug(
+            product.productCategory = database?.categoryDao?.getCategoryBySlug(
                 product.categorySlug
             )
         }
@@ -343,27 +343,27 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
         productId: String?,
         wareHouseId: String?
     ): Product? {
-        val product = database?.getProductDao()?.findProductBySlug(productId) ?: return null
+        val product = database?.productDao?.findProductBySlug(productId) ?: return null
         // With a warehouse id, only that warehouse's quantity is attached. Without one, quantities
         // across all warehouses go to allQuantities. A product with a null slug throws at the !!
         // assertion.
         if (!StringUtils.isEmptyId(wareHouseId)) product.productQuantities =
-            database?.getProductQuantitiesDao()?.getProductQuantity(
+            database?.productQuantitiesDao?.getProductQuantity(
                 wareHouseId, product.slug!!
             ) else product.allQuantities =
-            database?.getProductQuantitiesDao()?.getProductQuantity(product.slug)
-        product.productCategory = database?.getCategoryDao()?.getCategoryBySlug(
+            database?.productQuantitiesDao?.getProductQuantity(product.slug)
+        product.productCategory = database?.categoryDao?.getCategoryBySlug(
             product.categorySlug
         )
         return product
     }
 
     override suspend fun findProductBySlugSuspend(productSlug: String?): Product? {
-        return database?.getProductDao()?.findProductBySlugSuspend(productSlug)
+        return database?.productDao?.findProductBySlugSuspend(productSlug)
     }
 
     override suspend fun saveProductsInDatabase(
-        importedProducts: ArrayList<Product?>?,
+        importedProducts: ArrayList<Product>?,
         wareHouseId: String?,
         businessSlug: String?,
         userSlug: String?
@@ -383,12 +383,12 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
             product?.minimumQuantityUnit?.let {
                 product.minimumQuantityUnitSlug = it.slug
             }
-            val dao = database?.getProductDao()
-            val localId = NumberParser.toInt(dao?.addNewProduct(product))
+            val dao = database?.productDao
+            val localId = NumberParser.toInt(product?.let { dao?.addNewProduct(it) })
             //SET LOCAL ID
             product?.id = localId
             setBusinessInfo(product, localId.toString(), false, businessSlug, userSlug)
-            dao?.updateProduct(product)
+            product?.let { dao?.updateProduct(it) }
             val slug = dao?.getExternalIdByLocalId(localId)
             // A product without quantities gets no quantity row. The loop moves straight to the
             // next product.
@@ -397,20 +397,20 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
             quantity.wareHouseSlug = wareHouseId
             quantity.productSlug = slug
             val quantityLocalId: Int =
-                NumberParser.toInt(database?.getProductQuantitiesDao()?.addNewProductQuantity(quantity))
+                NumberParser.toInt(database?.productQuantitiesDao?.addNewProductQuantity(quantity))
             setBusinessInfo(quantity, quantityLocalId.toString(), false, businessSlug, userSlug)
             quantity.id = quantityLocalId
-            database?.getProductQuantitiesDao()?.updateProductQuantity(quantity)
+            database?.productQuantitiesDao?.updateProductQuantity(quantity)
         }
         return true
     }
 
     /*  === Begin: Sync features ===  */
-    override suspend fun addOrUpdate(syncedProducts: List<Product?>?) {
+    override suspend fun addOrUpdate(syncedProducts: List<Product>?) {
         syncedProducts ?: return
         for (product in syncedProducts) {
             // A null database skips every product silently.
-            val productDao = database?.getProductDao() ?: continue
+            val productDao = database?.productDao ?: continue
             // A missing id is treated as 0, so the product is inserted rather than updated.
             val productId = productDao.getProductIdBySlug(product?.slug) ?: 0
             if (productId > 0) {
@@ -422,18 +422,18 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
         }
     }
 
-    override suspend fun getAllProductsToBeSync(businessSlug: String?): List<Product?>? {
-        return database?.getProductDao()?.getProductsToBeSync(businessSlug)
+    override suspend fun getAllProductsToBeSync(businessSlug: String?): List<Product>? {
+        return database?.productDao?.getProductsToBeSync(businessSlug)
     }
 
-    override suspend fun getAllProductWithQuantitiesToBeSync(businessSlug: String?): List<Product?>? {
-        val products = database?.getProductDao()?.getProductsToBeSync(businessSlug)
+    override suspend fun getAllProductWithQuantitiesToBeSync(businessSlug: String?): List<Product>? {
+        val products = database?.productDao?.getProductsToBeSync(businessSlug)
             ?: return null
         for (product in products) {
-            product?.allQuantities = database?.getProductQuantitiesDao()?.getProductQuantity(
+            product?.allQuantities = database?.productQuantitiesDao?.getProductQuantity(
                 product?.slug
             )
-            product?.productCategory = database?.getCategoryDao()?.getCategoryBySlug(
+            product?.productCategory = database?.categoryDao?.getCategoryBySlug(
                 product?.categorySlug
             )
         }
@@ -442,11 +442,11 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
     /*  === End: Sync features ===  */
 
     override suspend fun getTotalQuantityInHand(businessSlug: String?): Double? {
-        val productSlug = database?.getProductDao()?.getProductsSlugs(businessSlug)
+        val productSlug = database?.productDao?.getProductsSlugs(businessSlug)
         // Errors from the sum are logged and reported as 0.0. A null quantities DAO returns null
         // instead.
         return try {
-            val productQuantities = database?.getProductQuantitiesDao() ?: return null
+            val productQuantities = database?.productQuantitiesDao ?: return null
             productQuantities.getSumOfAvailableQuantity(productSlug)
         } catch (e: Exception) {
             MyLogger.logException(e)
@@ -455,12 +455,12 @@ class ProductsDataSourceImp internal constructor(private val database: Shopkeepe
     }
 
     override suspend fun getTotalProducts(businessSlug: String?): Int? {
-        return database?.getProductDao()?.getTotalProducts(
+        return database?.productDao?.getTotalProducts(
             businessSlug
         )
     }
 
-    override suspend fun getAlRecipes(businessSlug: String?): List<Product?>? {
-        return database?.getProductDao()?.getRecipes(businessSlug)
+    override suspend fun getAlRecipes(businessSlug: String?): List<Product>? {
+        return database?.productDao?.getRecipes(businessSlug)
     }
 }

@@ -60,7 +60,7 @@ class QuantityUnitDataSourceImp(
         }
     }
 
-    override suspend fun getUnitBySlug(unitId: String): QuantityUnit? {
+    override suspend fun getUnitBySlug(unitId: String?): QuantityUnit? {
         return database?.quantityUnitDao?.getUnitBySlug(unitId)
     }
 

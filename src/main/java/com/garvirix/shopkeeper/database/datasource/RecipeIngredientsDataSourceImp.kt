@@ -48,7 +48,7 @@ class RecipeIngredientsDataSourceImp(private val database: ShopkeeperDatabase?)
     override suspend fun getAllRecipeIngredients(entitySlug: String): List<RecipeIngredients>? =
             database?.recipeIngredientsDao?.getAllIngredients(entitySlug)
 
-    override suspend fun removeIngredient(recipeSlug: String, ingredientSlug: String) {
+    override suspend fun removeIngredient(recipeSlug: String?, ingredientSlug: String?) {
         database?.recipeIngredientsDao?.removeIngredient(recipeSlug, ingredientSlug)
     }
 

@@ -54,7 +54,7 @@ class TransactionDataSourceImp(private val database: ShopkeeperDatabase?) : Base
         }
     }
 
-    override suspend fun getAllCustomerTransactions(customerSlug: String, activeBusinessSlug: String): List<DbTransaction> {
+    override suspend fun getAllCustomerTransactions(customerSlug: String?, activeBusinessSlug: String?): List<DbTransaction> {
         // With no database, an empty list is returned.
         return database?.transactionDao?.allCustomerTransactions(customerSlug, activeBusinessSlug) ?: ArrayList()
     }
@@ -116,7 +116,7 @@ class TransactionDataSourceImp(private val database: ShopkeeperDatabase?) : Base
     }
 
     override suspend fun getAmountReceivedFromSale(businessSlug: String, fromMilli: Long, toMill: Long): Double? {
-        val transactionTypes = TransactionTypeHelper.saleTransactionTypes
+        val transactionTypes = TransactionTypeHelper.getSaleTransactionTypes()
         return database?.transactionDao?.getAmountReceivedFromSale(businessSlug, fromMilli, toMill, transactionTypes)
     }
 
@@ -130,7 +130,7 @@ class TransactionDataSourceImp(private val database: ShopkeeperDatabase?) : Base
     }
 
     override suspend fun getTotalCost(businessSlug: String, fromMilli: Long, toMill: Long): Double? {
-        val transactionTypes = TransactionTypeHelper.saleTransactionTypes
+        val transactionTypes = TransactionTypeHelper.getSaleTransactionTypes()
         val transactionIds = database?.transactionDao?.getTransactionSlugs(businessSlug, fromMilli, toMill, transactionTypes) ?: ArrayList()
         // A failure in the cost calculation is logged and reported as 0.0 rather than thrown.
         return try {
@@ -142,7 +142,7 @@ class TransactionDataSourceImp(private val database: ShopkeeperDatabase?) : Base
     }
 
     override suspend fun getTotalProfit(businessSlug: String, fromMilli: Long, toMill: Long): Double? {
-        val transactionTypes = TransactionTypeHelper.saleTransactionTypes
+        val transactionTypes = TransactionTypeHelper.getSaleTransactionTypes()
         val transactionIds = database?.transactionDao?.getTransactionSlugs(businessSlug, fromMilli, toMill, transactionTypes) ?: ArrayList()
         return database?.transactionDetailDao?.calculateProfitForTransactionIds(transactionIds)
     }
@@ -576,7 +576,7 @@ class TransactionDataSourceImp(private val database: ShopkeeperDatabase?) : Base
         customTransaction.transactionDetails = transactionDetails as ArrayList<TransactionDetail>
     }
 
-    private suspend fun findProductBySlugSuspend(productSlug: String): Product? {
+    private suspend fun findProductBySlugSuspend(productSlug: String?): Product? {
         return database?.productDao?.findProductBySlugSuspend(productSlug)
     }
 

@@ -2,6 +2,11 @@ package com.garvirix.shopkeeper.database.entities
 
 import android.content.Context
 import android.text.TextUtils
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.garvirix.shopkeeper.R
@@ -19,72 +24,103 @@ import com.garvirix.shopkeeper.utils.TransactionTypeHelper
 import java.io.Serializable
 import java.util.Date
 
+@Entity(tableName = "InventoryTransaction", indices = [Index(value = ["slug"], unique = true)])
 class DbTransaction : BaseEntity(), Serializable {
 
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 
+    @ColumnInfo(name = "price_type_id")
     var priceTypeId: Int = 0
 
+    @ColumnInfo(name = "transaction_type")
     var transactionType: Int = 0
 
+    @ColumnInfo(name = "state_id")
     var stateId: Int = 0
 
+    @ColumnInfo(name = "total_bill")
     var totalBill: Double = 0.0
 
+    @ColumnInfo(name = "total_paid")
     var totalPaid: Double = 0.0
 
+    @ColumnInfo(name = "tax_type_id")
     var taxTypeId: Int = 0
 
+    @ColumnInfo(name = "discount_type_id")
     var discountTypeId: Int = 0
 
+    @ColumnInfo(name = "tax")
     var flatTax: Double = 0.0
 
+    @ColumnInfo(name = "discount")
     var flatDiscount: Double = 0.0
 
+    @ColumnInfo(name = "additional_charges")
     var additionalCharges: Double = 0.0
 
+    @ColumnInfo(name = "additional_charges_desc")
     var additionalChargesDesc: String? = null
 
+    @ColumnInfo(name = "additional_charges_slug")
     var additionalChargesType: String? = null
 
     var description: String? = null
 
+    @ColumnInfo(name = "customer_slug")
     var customerSlug: String? = null
 
+    @ColumnInfo(name = "parent_slug")
     var parentSlug: String? = null
 
+    @Ignore
     var childTransactions: MutableList<DbTransaction>? = null
 
+    @ColumnInfo(name = "ware_house_slug_from")
     var wareHouseSlugFrom: String? = null
 
+    @ColumnInfo(name = "ware_house_slug_to")
     var wareHouseSlugTo: String? = null
 
+    @Ignore
     var customer: Party? = null
 
+    @Ignore
     var operator: User? = null
 
+    @Ignore
     var transactionDetails: ArrayList<TransactionDetail>? = null
 
+    @ColumnInfo(name = "payment_method_from_slug")
     var paymentMethodFrom: String? = null
 
+    @Ignore
     var paymentMethodFromAccount: PaymentMethod? = null
 
+    @ColumnInfo(name = "payment_method_to_slug")
     var paymentMethodTo: String? = null
 
+    @Ignore
     var paymentMethodToAccount: PaymentMethod? = null
 
+    @Ignore
     var selectedWareHouseFrom: WareHouse? = null
 
+    @Ignore
     var selectedWareHouseTo: WareHouse? = null
 
+    @ColumnInfo(name = "shipping_address")
     var shippingAddress: String? = null
 
+    @ColumnInfo(name = "remind_at_milliseconds")
     var remindAtMilliseconds: Long = 0
 
     /**
      * Gson reads and writes this field under the JSON key "statusId".
      */
     @SerializedName("statusId")
+    @ColumnInfo(name = "status_id")
     var status: Int = 0
 
     /**
@@ -98,7 +134,7 @@ class DbTransaction : BaseEntity(), Serializable {
             this.timestamp = timestamp
         }
 
-    fun getTransactionIdStr(): String = "#" + this.slug
+    val transactionIdStr: String get() = "#" + this.slug
 
     fun getTransactionTypeStr(context: Context): String {
         // The enum is scanned only when transactionType is in range. No match, or an out-of-range
@@ -113,7 +149,7 @@ class DbTransaction : BaseEntity(), Serializable {
         return ""
     }
 
-    fun getGaTransactionType(): String {
+    val gaTransactionType: String get() {
         if (transactionType >= 0 && transactionType <= TransactionTypeEnum.values().size) {
             TransactionTypeEnum.values().forEach {
                 if (it.type == transactionType) {
@@ -128,7 +164,7 @@ class DbTransaction : BaseEntity(), Serializable {
         return TransactionTypeHelper.isCashTransaction(transactionType)
     }
 
-    fun getTotalProfit(): Double {
+    val totalProfit: Double get() {
         var totalProfit = 0.0
         // A null transactionDetails gives 0.0.
         transactionDetails?.forEach {
@@ -137,7 +173,7 @@ class DbTransaction : BaseEntity(), Serializable {
         return totalProfit
     }
 
-    fun getTotalQuantitySold(): Double {
+    val totalQuantitySold: Double get() {
         var totalQuantitySold = 0.0
         if (transactionDetails.isNullOrEmpty()) return totalQuantitySold
         transactionDetails?.forEach {
@@ -154,15 +190,15 @@ class DbTransaction : BaseEntity(), Serializable {
         return NumberFormatter.roundTo2Decimal(totalPaid, transactionSettings)
     }
 
-    fun getTransactionPaymentInfo(): TransactionPaymentInfo {
+    val transactionPaymentInfo: TransactionPaymentInfo get() {
         val transactionPaymentInfo = TransactionPaymentInfo()
-        transactionPaymentInfo.setPaidNow(totalPaid)
-        transactionPaymentInfo.setFlatDiscount(flatDiscount)
-        transactionPaymentInfo.setFlatTax(flatTax)
-        transactionPaymentInfo.setCurrentTotal(totalBill)
-        transactionPaymentInfo.setTaxValueType(taxTypeId)
-        transactionPaymentInfo.setDiscountType(discountTypeId)
-        transactionPaymentInfo.setAdditionalCharges(additionalCharges)
+        transactionPaymentInfo.paidNow = totalPaid
+        transactionPaymentInfo.flatDiscount = flatDiscount
+        transactionPaymentInfo.flatTax = flatTax
+        transactionPaymentInfo.currentTotal = totalBill
+        transactionPaymentInfo.taxValueType = taxTypeId
+        transactionPaymentInfo.discountType = discountTypeId
+        transactionPaymentInfo.additionalCharges = additionalCharges
         return transactionPaymentInfo
     }
 
@@ -214,7 +250,7 @@ class DbTransaction : BaseEntity(), Serializable {
      * transactionType here is the parameter, not this transaction's own field, and it is passed to
      * each line's cost.
      */
-    fun purchaseCostOfProducts(transactionSettings: TransactionSettings, transactionType: Int): Double {
+    fun purchaseCostOfProducts(transactionSettings: TransactionSettings?, transactionType: Int): Double {
         var totalPurchaseCost = 0.0
         transactionDetails?.forEach {
             totalPurchaseCost += it.getPurchaseCost(transactionSettings, transactionType)
@@ -247,7 +283,7 @@ class DbTransaction : BaseEntity(), Serializable {
     /**
      * Combines the order-level discount with the per-line discounts.
      */
-    fun getAllProductsAndAdditionDiscount(): Double {
+    val allProductsAndAdditionDiscount: Double get() {
         return flatDiscount + getAllProductsDiscount()
     }
 
@@ -255,7 +291,7 @@ class DbTransaction : BaseEntity(), Serializable {
         return getPayableAmount()
     }
 
-    fun getAllProductsTaxAndAdditionalTax(): Double {
+    val allProductsTaxAndAdditionalTax: Double get() {
         return (flatTax + getAllProductsTax())
     }
 
@@ -283,7 +319,7 @@ class DbTransaction : BaseEntity(), Serializable {
         return context.getString(stateText!!)
     }
 
-    fun getGaState(): String {
+    val gaState: String get() {
         var firebaseEventName: String? = null
         for (stateEnum in TransactionStateEnum.values()) {
             if (stateEnum.value == this.stateId) {

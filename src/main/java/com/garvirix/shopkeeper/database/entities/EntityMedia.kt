@@ -1,16 +1,29 @@
 package com.garvirix.shopkeeper.database.entities
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.garvirix.shopkeeper.R
 import com.garvirix.shopkeeper.enums.MediaTypeEnum
 
+@Entity(tableName = "EntityMedia", indices = [Index(value = ["slug"], unique = true)])
 class EntityMedia : BaseEntity() {
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
+    @ColumnInfo(name = "entity_slug")
     var entitySlug: String? = null
+    @ColumnInfo(name = "entity_name")
     var entityName: String? = null
+    @ColumnInfo(name = "media_type")
     var mediaType: String? = null
     var url: String? = null
+    @Ignore
     var cloudStorageId: String? = null
+    @ColumnInfo(name = "local_url")
     var localUrl: String? = null
+    @ColumnInfo(name = "action_required")
     var actionRequired: String? = null
 
     override fun getThumbnailUrl(): String? {

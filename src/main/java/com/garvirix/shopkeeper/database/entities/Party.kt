@@ -9,6 +9,11 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.garvirix.shopkeeper.R
 import com.garvirix.shopkeeper.enums.GroupByEnum
 import com.garvirix.shopkeeper.enums.UserTypeEnum
@@ -19,19 +24,28 @@ import com.garvirix.shopkeeper.utils.NumberFormatter
 import java.io.Serializable
 import kotlin.math.abs
 
+@Entity(tableName = "Party", indices = [Index(value = ["slug"], unique = true)])
 class Party : BaseEntity, Serializable, ReportEntity {
+    @PrimaryKey(autoGenerate = true)
     var id = 0
     var name: String? = null
     var phone: String? = null
     var address: String? = null
     var balance = 0.0
+    @ColumnInfo(name = "opening_balance")
     var openingBalance = 0.0
     var thumbnail: String? = null
+    @ColumnInfo(name = "role_id")
     var roleId = 0
+    @ColumnInfo(name = "person_status")
     var personStatus = 0
+    @ColumnInfo(name = "digital_id")
     var digitalId: String? = null
+    @ColumnInfo(name = "lat_long")
     var latLong: String? = null
+    @ColumnInfo(name = "area_slug")
     var areaSlug: String? = null
+    @ColumnInfo(name = "category_slug")
     var categorySlug: String? = null
     var email: String? = null
     var description: String? = null
@@ -119,7 +133,9 @@ class Party : BaseEntity, Serializable, ReportEntity {
             return latLong!!.split(",").toTypedArray().last().toDouble()
         }
 
+    @Ignore
     var userArea: Category? = null
+    @Ignore
     var userCategory: Category? = null
 
     /**
@@ -145,24 +161,24 @@ class Party : BaseEntity, Serializable, ReportEntity {
 
     override fun getThumbnailUrl() = thumbnail
 
-    override fun getReportTitle() = name ?: ""
+    override val reportTitle get() = name ?: ""
 
-    override fun getUniqueId() = slug ?: ""
+    override val uniqueId get() = slug ?: ""
 
     /**
      * A party has no stock or prices, so all report quantities and prices are zero.
      */
-    override fun getCurrentQuantity() = 0.0
+    override val currentQuantity get() = 0.0
 
-    override fun getOpeningQuantity() = 0.0
+    override val openingQuantity: Double? get() = 0.0
 
-    override fun getPurchasePrice() = 0.0
+    override val purchasePrice get() = 0.0
 
-    override fun getSalePrice() = 0.0
+    override val salePrice get() = 0.0
 
-    override fun getWholeSalePrice() = 0.0
+    override val wholeSalePrice get() = 0.0
 
-    override fun getAvgPurchasePrice() = 0.0
+    override val avgPurchasePrice get() = 0.0
 
     /**
      * Equality uses id alone. Unsaved parties all have id 0, so they compare equal.

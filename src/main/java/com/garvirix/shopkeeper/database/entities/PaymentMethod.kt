@@ -1,20 +1,30 @@
 package com.garvirix.shopkeeper.database.entities
 
 import android.content.Context
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.garvirix.shopkeeper.R
 import com.garvirix.shopkeeper.model.CurrencyInfo
 import com.garvirix.shopkeeper.model.TransactionSettings
 import com.garvirix.shopkeeper.utils.NumberFormatter
 import java.io.Serializable
 
+@Entity(tableName = "PaymentMethod", indices = [Index(value = ["slug"], unique = true)])
 class PaymentMethod : BaseEntity(), Serializable {
+    @PrimaryKey(autoGenerate = true)
     var id = 0
     var title: String = ""
     var description: String = ""
     var amount = 0.0
+    @ColumnInfo(name = "opening_amount")
     var openingAmount = 0.0
+    @ColumnInfo(name = "status_id")
     var statusId = 0
 
+    @Ignore
     var isChecked = false
 
     companion object {

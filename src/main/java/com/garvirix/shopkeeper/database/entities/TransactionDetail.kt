@@ -1,6 +1,11 @@
 package com.garvirix.shopkeeper.database.entities
 
 import android.content.Context
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.garvirix.shopkeeper.enums.FlatOrPercentEnum
 import com.garvirix.shopkeeper.enums.PriceTypeEnum
 import com.garvirix.shopkeeper.enums.TaxCalculationTypeEnum
@@ -12,17 +17,33 @@ import com.garvirix.shopkeeper.utils.StringUtils
 import com.garvirix.shopkeeper.utils.TransactionTypeHelper
 import java.io.Serializable
 
+@Entity(
+    tableName = "TransactionDetail",
+    indices = [Index(value = ["transaction_slug", "product_slug", "recipe_slug"], unique = true)]
+)
 class TransactionDetail : BaseEntity, Serializable {
+    @PrimaryKey(autoGenerate = true)
     var id = 0
+    @ColumnInfo(name = "transaction_slug")
     var transactionSlug: String? = null
+    @ColumnInfo(name = "recipe_slug")
     var recipeSlug: String = "0"
+    @Ignore
     var product: Product? = null
+    @ColumnInfo(name = "product_slug")
     var productSlug: String? = null
     var price = 0.0
     var profit = 0.0
-    private var discountPercent = 0.0
-    private var taxPercent = 0.0
+    // The setters get other JVM names: setDiscountPercent/setTaxPercent below keep theirs.
+    @Ignore
+    @set:JvmName("assignDiscountPercent")
+    var discountPercent = 0.0
+    @Ignore
+    @set:JvmName("assignTaxPercent")
+    var taxPercent = 0.0
+    @ColumnInfo(name = "quantity_unit_slug")
     var quantityUnitSlug: String? = null
+    @Ignore
     var currentSelectedUnit: QuantityUnit? = null
         set(currentSelectedUnit) {
             field = currentSelectedUnit
@@ -32,14 +53,17 @@ class TransactionDetail : BaseEntity, Serializable {
     var quantity = 0.0
 
     /* operating field to hold flat values */
+    @ColumnInfo(name = "tax_type")
     var taxType = 0
+    @ColumnInfo(name = "flat_tax")
     var flatTax = 0.0
+    @ColumnInfo(name = "discount_type")
     var discountType = 0
+    @ColumnInfo(name = "flat_discount")
     var flatDiscount = 0.0
 
     var description: String? = null
-    override val thumbnailUrl: String?
-        get() = null
+    override fun getThumbnailUrl(): String? = null
 
     constructor()
 

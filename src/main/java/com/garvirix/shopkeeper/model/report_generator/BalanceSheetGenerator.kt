@@ -33,27 +33,27 @@ class BalanceSheetGenerator(
         reportInfoHolder.reportData.reportBody.columnHeaders.add(
             ReportColumnHeader(
                 reportInfoHolder.context.getString(R.string.assets),
-                columnWeight = 1.0
+                factor = 1.0
             )
         )
         reportInfoHolder.reportData.reportBody.columnHeaders.add(
             ReportColumnHeader(
                 "",
 
-                columnWeight = 1.0
+                factor = 1.0
             )
         )
         reportInfoHolder.reportData.reportBody.columnHeaders.add(
             ReportColumnHeader(
                 reportInfoHolder.context.getString(R.string.liabilities),
 
-                columnWeight = 1.0
+                factor = 1.0
             )
         )
         reportInfoHolder.reportData.reportBody.columnHeaders.add(
             ReportColumnHeader(
                 " ",
-                columnWeight = 1.0
+                factor = 1.0
             )
         )
 

@@ -163,7 +163,7 @@ abstract class BaseReportGenerator(val reportInfoHolder: ReportInfoHolder) {
     protected fun sortStats(productStats: ArrayList<ProductStats>) {
         productStats.sortWith { stats, stats1 ->
             when (reportInfoHolder.selectedSortOption?.sortOptions) {
-                ReportSortTypeEnum.SORT_TYPE_PROFIT_ASE -> stats1.getProfit().compareTo(stats.getProfit())
+                ReportSortTypeEnum.SORT_TYPE_PROFIT_ASE -> stats1.profit.compareTo(stats.profit)
                 ReportSortTypeEnum.SORT_TYPE_TITLE_ASE -> (stats.reportEntity?.reportTitle ?: "")
                     .compareTo(stats1.reportEntity?.reportTitle ?: "")
                 else -> stats1.getNetSalesQuantity(null).compareTo(stats.getNetSalesQuantity(null))
@@ -175,13 +175,13 @@ abstract class BaseReportGenerator(val reportInfoHolder: ReportInfoHolder) {
      * Base versions return an empty ReportData. A subclass overrides whichever overload its report
      * needs.
      */
-    open fun generateReport(transactionsList: List<DbTransaction>): ReportData {
+    open fun generateReport(transactionsList: List<DbTransaction>?): ReportData {
         return ReportData()
     }
 
     open fun generateReport(
-        transactionsList: List<DbTransaction>,
-        productsList: List<Product>
+        transactionsList: List<DbTransaction>?,
+        productsList: List<Product>?
     ): ReportData {
         return ReportData()
     }

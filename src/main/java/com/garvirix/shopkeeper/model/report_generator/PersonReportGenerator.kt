@@ -164,19 +164,19 @@ class PersonReportGenerator(
 
         reportInfoHolder.reportData.reportBody.columnHeaders.add(
             ReportColumnHeader(
-                reportInfoHolder.context.getString( R.string.date), startWith = 1.0))
+                reportInfoHolder.context.getString( R.string.date), factor = 1.0))
         reportInfoHolder.reportData.reportBody.columnHeaders.add(
             ReportColumnHeader(
-                reportInfoHolder.context.getString(R.string.report_t_quantity), startWith = 1.0))
+                reportInfoHolder.context.getString(R.string.report_t_quantity), factor = 1.0))
         reportInfoHolder.reportData.reportBody.columnHeaders.add(
             ReportColumnHeader(
-                reportInfoHolder.context.getString(R.string.report_t_returned), startWith = 1.0))
+                reportInfoHolder.context.getString(R.string.report_t_returned), factor = 1.0))
         reportInfoHolder.reportData.reportBody.columnHeaders.add(
             ReportColumnHeader(
-                reportInfoHolder.context.getString(R.string.report_net_sold), startWith = 1.0))
+                reportInfoHolder.context.getString(R.string.report_net_sold), factor = 1.0))
         reportInfoHolder.reportData.reportBody.columnHeaders.add(
             ReportColumnHeader(
-                reportInfoHolder.context.getString(R.string.report_t_amount), startWith = 1.0))
+                reportInfoHolder.context.getString(R.string.report_t_amount), factor = 1.0))
 
     }
 
@@ -211,11 +211,11 @@ class PersonReportGenerator(
             balanceDetails.add(BalanceDetail(tr, currentBalance, previous))
             previous = currentBalance
         }
-        reportInfoHolder.reportData.reportBody.columnHeaders.add(ReportColumnHeader(reportInfoHolder.context.getString(R.string.date), startWith = 1.0))
-        reportInfoHolder.reportData.reportBody.columnHeaders.add(ReportColumnHeader(reportInfoHolder.context.getString(R.string.transaction_type), startWith = 1.0))
-        reportInfoHolder.reportData.reportBody.columnHeaders.add(ReportColumnHeader(reportInfoHolder.context.getString(R.string.previous), startWith = 1.0))
-        reportInfoHolder.reportData.reportBody.columnHeaders.add(ReportColumnHeader(reportInfoHolder.context.getString(R.string.debit), startWith = 1.0))
-        reportInfoHolder.reportData.reportBody.columnHeaders.add(ReportColumnHeader(reportInfoHolder.context.getString(R.string.credit), startWith = 1.0))
+        reportInfoHolder.reportData.reportBody.columnHeaders.add(ReportColumnHeader(reportInfoHolder.context.getString(R.string.date), factor = 1.0))
+        reportInfoHolder.reportData.reportBody.columnHeaders.add(ReportColumnHeader(reportInfoHolder.context.getString(R.string.transaction_type), factor = 1.0))
+        reportInfoHolder.reportData.reportBody.columnHeaders.add(ReportColumnHeader(reportInfoHolder.context.getString(R.string.previous), factor = 1.0))
+        reportInfoHolder.reportData.reportBody.columnHeaders.add(ReportColumnHeader(reportInfoHolder.context.getString(R.string.debit), factor = 1.0))
+        reportInfoHolder.reportData.reportBody.columnHeaders.add(ReportColumnHeader(reportInfoHolder.context.getString(R.string.credit), factor = 1.0))
 
         var totalDebit = 0.0
         var totalCredit = 0.0
@@ -226,10 +226,10 @@ class PersonReportGenerator(
         for (detail in balanceDetails) {
             val balanceFlowRow: MutableList<ColumnValue.Column> = java.util.ArrayList()
             balanceFlowRow.add(ColumnValue.Column(
-                text = DateTimeUtils.toReadableDateAndTime(detail.transaction?.timestamp)
+                title = DateTimeUtils.toReadableDateAndTime(detail.transaction?.timestamp)
             ))
             balanceFlowRow.add(ColumnValue.Column(
-                text = detail.transaction?.getTransactionTypeStr(reportInfoHolder.context) ?: ""
+                title = detail.transaction?.getTransactionTypeStr(reportInfoHolder.context) ?: ""
             ))
 
             val previousBalance = detail.statingBalance

@@ -255,7 +255,7 @@ class PurchaseCostProfitLoseGenerator(reportInfoHolder: ReportInfoHolder) :
         currRow6.add(
             ColumnValue.Column(
                 NumberFormatter.handleBigDecimal(
-                    profitLoseModel.totalExpense,
+                    profitLoseModel.getTotalExpense(),
                     reportInfoHolder.transactionSettings
                 )
             )
@@ -270,7 +270,7 @@ class PurchaseCostProfitLoseGenerator(reportInfoHolder: ReportInfoHolder) :
         currRow6.add(
             ColumnValue.Column(
                 NumberFormatter.handleBigDecimal(
-                    profitLoseModel.totalIncome,
+                    profitLoseModel.getTotalIncome(),
                     reportInfoHolder.transactionSettings
                 )
             )

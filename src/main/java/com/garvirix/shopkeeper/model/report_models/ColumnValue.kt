@@ -27,21 +27,21 @@ class ColumnValue : Serializable {
         }
     }
 
-    var columnValue: ArrayList<Column>
+    var columnValue: MutableList<Column>
     var transactionIds: ArrayList<String>? = null
     var party: Party? = null
         private set
     var product: ReportEntity? = null
 
-    constructor(columnValues: ArrayList<Column>, detailInfo: ArrayList<String>?) {
+    constructor(columnValues: MutableList<Column>, transactionIds: ArrayList<String>?) {
         columnValue = columnValues
-        transactionIds = detailInfo
+        this.transactionIds = transactionIds
     }
 
     /**
      * Wraps a single id in a new list so readers always see a list.
      */
-    constructor(columnValues: ArrayList<Column>, transactionId: String) {
+    constructor(columnValues: MutableList<Column>, transactionId: String) {
         columnValue = columnValues
         transactionIds = ArrayList<String>()
         transactionIds!!.add(transactionId)
@@ -50,12 +50,12 @@ class ColumnValue : Serializable {
     /**
      * The party and product constructors leave transactionIds null.
      */
-    constructor(columnValues: ArrayList<Column>, party: Party?) {
+    constructor(columnValues: MutableList<Column>, party: Party?) {
         columnValue = columnValues
         this.party = party
     }
 
-    constructor(columnValues: ArrayList<Column>, product: ReportEntity?) {
+    constructor(columnValues: MutableList<Column>, product: ReportEntity?) {
         columnValue = columnValues
         this.product = product
     }

@@ -89,35 +89,35 @@ class ProductStats(val reportEntity: ReportEntity?) : Serializable {
             TRANSACTION_TYPE_PURCHASING_FROM_VENDOR.type -> {
                 qtyGrossPurchase += dbTransaction.totalQuantitySold
                 amountGrossPurchase += dbTransaction.totalBill
-                totalPaidAmount += dbTransaction.getTotalPaid()
-                totalDiscountTaken += dbTransaction.getFlatDiscount()
+                totalPaidAmount += dbTransaction.totalPaid
+                totalDiscountTaken += dbTransaction.flatDiscount
             }
             TRANSACTION_TYPE_RETURNING_TO_VENDOR.type -> {
                 qtyReturnToVendor += dbTransaction.totalQuantitySold
                 amountReturnToVendor += dbTransaction.totalBill
                 // A return to the vendor reverses both the amount paid and the discount taken.
-                totalPaidAmount -= dbTransaction.getTotalPaid()
-                totalDiscountTaken -= dbTransaction.getFlatDiscount()
+                totalPaidAmount -= dbTransaction.totalPaid
+                totalDiscountTaken -= dbTransaction.flatDiscount
             }
             TRANSACTION_TYPE_CONSUMER_RETURN.type -> {
                 qtyReturnFromCustomer += dbTransaction.totalQuantitySold
                 amountReturnFromCustomer += dbTransaction.totalBill
-                totalDiscountGiven -= dbTransaction.getFlatDiscount()
-                totalCashReceivedFromCustomer -= dbTransaction.getTotalPaid()
+                totalDiscountGiven -= dbTransaction.flatDiscount
+                totalCashReceivedFromCustomer -= dbTransaction.totalPaid
             }
             TRANSACTION_TYPE_SALING_TO_CUSTOMER.type -> {
                 qtyGrossSales += dbTransaction.totalQuantitySold
                 amountGrossSale += dbTransaction.totalBill
-                totalCashReceivedFromCustomer += dbTransaction.getTotalPaid()
-                totalDiscountGiven += dbTransaction.getFlatDiscount()
+                totalCashReceivedFromCustomer += dbTransaction.totalPaid
+                totalDiscountGiven += dbTransaction.flatDiscount
             }
             // Cash paid to or received from a customer changes only the cash total, never the sale
             // amounts or quantities.
             TRANSACTION_TYPE_CASH_PAID_TO_CUSTOMER.type -> {
-                totalCashReceivedFromCustomer -= dbTransaction.getTotalPaid()
+                totalCashReceivedFromCustomer -= dbTransaction.totalPaid
             }
             TRANSACTION_TYPE_CASH_GET_FROM_CUSTOMER.type -> {
-                totalCashReceivedFromCustomer += dbTransaction.getTotalPaid()
+                totalCashReceivedFromCustomer += dbTransaction.totalPaid
             }
         }
     }
@@ -148,7 +148,7 @@ class ProductStats(val reportEntity: ReportEntity?) : Serializable {
         return amountGrossSale - amountReturnFromCustomer
     }
 
-    fun getCostOfSoldProducts(): Double {
+    val costOfSoldProducts: Double get() {
         return purchaseCostOfSoldProducts
     }
 

@@ -97,7 +97,7 @@ class ProfitLoseMap(var startEndTimestamp: String?, private val transactionSetti
                 tempTran.transactionType,
                 tempTran.totalBill,
                 tempTran.totalQuantitySold,
-                tempTran.getFlatDiscount(),
+                tempTran.flatDiscount,
                 tempTran.totalProfit,
                 tempTran.purchaseCostOfProducts(transactionSettings, tempTran.transactionType))
     }
@@ -112,7 +112,7 @@ class ProfitLoseMap(var startEndTimestamp: String?, private val transactionSetti
                 tempTran.calculateBill(transactionSettings),
                 tempTran.quantity,
                 0.0,
-                tempTran.getProfit(),
+                tempTran.profit,
                 tempTran.getPurchaseCost(transactionSettings, dbTransaction.transactionType))
     }
 }

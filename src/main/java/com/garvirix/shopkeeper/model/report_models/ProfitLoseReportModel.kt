@@ -84,11 +84,11 @@ class ProfitLoseReportModel {
         }
     }
 
-    fun getGrossProfitOnAvgPrice(): Double {
+    val grossProfitOnAvgPrice: Double get() {
         return totalProfit
     }
 
-    fun getNetProfitOnAvgPrice(): Double {
+    val netProfitOnAvgPrice: Double get() {
         // Example: profit 500, expenses 100, extra income 20, discount given 30, discount taken
         // 10, tax paid 40, tax received 50, charges taken 15, charges given 5 gives 420.
         return totalProfit - totalExpanses + totalExtraIncome - totalDiscountGiven + totalDiscountTaken - totalTaxPaid + totalTaxReceived + additionalChargesTaken -
@@ -107,7 +107,7 @@ class ProfitLoseReportModel {
      * Uses the raw purchase and sale amounts rather than the per-sale profit, so it can differ
      * from getNetProfitOnAvgPrice.
      */
-    fun getNetProfitOnPurchaseCost(): Double {
+    val netProfitOnPurchaseCost: Double get() {
         return (getTotalIncome() - getTotalExpense())
     }
 }

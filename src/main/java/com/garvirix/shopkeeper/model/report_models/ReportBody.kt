@@ -9,7 +9,7 @@ class ReportBody(var columnHeaders: ArrayList<ReportColumnHeader>,
     /**
      * Example: weights 1 and 3 sum to 4, so the multiplier is 25.
      */
-    fun getWeightToPercentMultiplier(): Double {
+    val weightToPercentMultiplier: Double get() {
         var sum = 0.0
         for (r: ReportColumnHeader in columnHeaders) {
             sum += r.weight

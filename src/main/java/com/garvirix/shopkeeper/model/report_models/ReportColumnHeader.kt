@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * The weight is stored as given; ReportBody scales all weights so they total 100.
  */
-class ReportColumnHeader(val title: String, RelativeWeightAsPercentage: Double) : Serializable {
+class ReportColumnHeader(val title: String, factor: Double) : Serializable {
 
-    val weight: Double = RelativeWeightAsPercentage
+    val weight: Double = factor
 }

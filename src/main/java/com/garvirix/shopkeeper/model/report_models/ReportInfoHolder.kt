@@ -168,7 +168,7 @@ class ReportInfoHolder(
             context.getString(R.string.total_credit_amount),
             BalanceTextFormatter.appendCurrencyUnit(
                 currencyInfo,
-                salesReportModel.totalCreditSale, transactionSettings
+                salesReportModel.getTotalCreditSale(), transactionSettings
             )
         )
         reportData.addHeader(
@@ -356,7 +356,7 @@ class ReportInfoHolder(
      */
     fun createPersonReport(
         customerStats: CustomerStats,
-        userRoleEnum: UserTypeEnum
+        userRoleEnum: UserTypeEnum?
     ): ReportData {
         customerStats.selectedPerson?.let {
             // Only the vendor role type is labelled vendor. Every other roleId is labelled
@@ -921,15 +921,15 @@ class ReportInfoHolder(
     /**
      * Null when no additional filter is checked, as with the grouping and sort getters below.
      */
-    fun getSelectedDateFilter(): ReportDateFilter? {
+    val selectedDateFilter: ReportDateFilter? get() {
         return getSelectedAdditionalFilter()?.selectedDateFilter
     }
 
-    fun getSelectedGroupingOption(): ReportGroupingOption? {
+    val selectedGroupingOption: ReportGroupingOption? get() {
         return getSelectedAdditionalFilter()?.selectedGroupingOption
     }
 
-    fun getSelectedSortOption(): ReportSortOption? {
+    val selectedSortOption: ReportSortOption? get() {
         return getSelectedAdditionalFilter()?.selectedSortOption
     }
 }

@@ -32,7 +32,7 @@ object LegacyAuthHelper {
                             val rawData = dataSnapshot.value!!
                             val user_found = User.fromRaw(rawData)
 
-                            if (user_found.password == userToFind.password) {//login success
+                            if (user_found?.password == userToFind.password) {//login success
                                 authenticateListener.onAuthCompleted(user_found, null)
                             } else {
                                 authenticateListener.onAuthCompleted(null, AuthErrorEnum.ERROR_WRONG_PASSWORD)

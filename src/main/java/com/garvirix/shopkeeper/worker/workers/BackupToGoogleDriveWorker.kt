@@ -98,7 +98,7 @@ constructor(@Assisted val context: Context, @Assisted params: WorkerParameters, 
 
         sendBackupCompletedBroadcast(context)
         // Set only when every earlier step returns without throwing.
-        UserPreferenceHelper(context).lastBackupTime = System.currentTimeMillis()
+        UserPreferenceHelper(context).setLastBackupTime(System.currentTimeMillis())
         return Result.success()
     }
 

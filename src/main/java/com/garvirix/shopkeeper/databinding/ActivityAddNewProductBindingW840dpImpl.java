@@ -1,0 +1,17 @@
+package com.garvirix.shopkeeper.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding for the w840dp variant of activity_add_new_product. The wide layout holds the same views
+ * in the same slots as the default one, so the default binding's mapping and bindings are reused.
+ */
+public class ActivityAddNewProductBindingW840dpImpl extends ActivityAddNewProductBindingImpl {
+
+    public ActivityAddNewProductBindingW840dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

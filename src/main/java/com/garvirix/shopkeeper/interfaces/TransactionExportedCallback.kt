@@ -1,0 +1,8 @@
+package com.garvirix.shopkeeper.interfaces
+
+import java.io.File
+
+/** Receives the exported sheet, or null when the export failed. */
+interface TransactionExportedCallback {
+    fun onTransactionsExported(file: File?)
+}

@@ -1,0 +1,8 @@
+package com.garvirix.shopkeeper.interfaces
+
+import com.garvirix.shopkeeper.model.User
+
+/** Receives the user found by a lookup, or null when there is none. */
+interface UserDataFoundListener {
+    fun onUserDataFound(user: User?)
+}
