@@ -138,7 +138,15 @@ public class AarPrep {
     if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
     for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
     Path appAssets = manifest.getParent().resolve("assets");
-    if (Files.isDirectory(appAssets)) { cmd.add("-A"); cmd.add(appAssets.toString()); }
+    if (Files.isDirectory(appAssets)) // the app's own assets join the libraries' (libphonenumber's metadata, ...)
+      try (Stream<Path> w = Files.walk(appAssets)) {
+        for (Path f : (Iterable<Path>) w.filter(Files::isRegularFile)::iterator) {
+          Path to = assets.resolve(appAssets.relativize(f).toString());
+          Files.createDirectories(to.getParent());
+          Files.copy(f, to, StandardCopyOption.REPLACE_EXISTING);
+        }
+      }
+    cmd.add("-A"); cmd.add(assets.toString());
     p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
     String out = new String(p.getInputStream().readAllBytes());
     if (p.waitFor() != 0) { System.out.println(out); throw new RuntimeException("aapt package failed"); }
