@@ -1,6 +1,8 @@
 package com.garvirix.shopkeeper.account
 
+import android.accounts.Account
 import android.app.Activity
+import android.content.Intent
 import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -27,6 +29,7 @@ import com.garvirix.shopkeeper.enums.AuthErrorEnum
 import com.garvirix.shopkeeper.model.Settings
 import com.garvirix.shopkeeper.utils.GoogleSDKManager
 import com.garvirix.shopkeeper.utils.UserPreferenceHelper
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
@@ -119,15 +123,32 @@ class AccountJobsTest {
         assertNull(nextActivityClass())
     }
 
-    // Job 2: the Google button hands over to Google Sign-In, whose answer comes back to the login screen.
+    // Job 2: the Google button hands over to Google Sign-In; the account it answers with logs in and
+    // reaches home.
     @Test
-    fun logInWithGoogleStartsGoogleSignIn() {
+    @Config(shadows = [ShadowGoogleAuthUtil::class])
+    fun logInWithGoogleReachesHome() {
         val login = StartApp.launch() as LoginActivity
         login.findViewById<View>(R.id.btnLoginWithGoogle).performClick()
         val started = startedForResult()
         assertEquals(GoogleSDKManager.RC_SIGN_IN, started.requestCode)
         shadowOf(login).nextStartedActivity
-        // Sign-in that comes back without an account shows the error and stays on login.
+        val account = GoogleSignInAccount.fromAccount(Account("shopper@gmail.test", "com.google"))
+        shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        waitFor("home after Google login") {
+            answerRestoreDialog()
+            nextActivityClass(peek = true) == HomeRevision3Activity::class.java
+        }
+        assertEquals("shopper@gmail.test", UserPreferenceHelper(login).userFromPreference?.email)
+    }
+
+    // Sign-in that comes back without an account shows the error and stays on login.
+    @Test
+    fun googleSignInWithoutAccountStaysOnLogin() {
+        val login = StartApp.launch() as LoginActivity
+        login.findViewById<View>(R.id.btnLoginWithGoogle).performClick()
+        val started = startedForResult()
+        shadowOf(login).nextStartedActivity
         shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK, null)
         idle()
         assertEquals(login.getString(R.string.some_error_occor), ShadowToast.getTextOfLatestToast())
