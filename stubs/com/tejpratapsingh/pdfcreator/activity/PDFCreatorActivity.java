@@ -1,11 +1,10 @@
 // Stand-in for com.tejpratapsingh.pdfcreator.activity.PDFCreatorActivity (PDFCreatorAndroid, not served
 // here): createPDF lays the subclass's header, body and footer views out on A4 pages and writes them with
-// android.graphics.pdf.PdfDocument to "PDF/<name>.pdf" in the files dir. Body views flow from page to page;
+// PdfPages to "PDF/<name>.pdf" in the files dir. Body views flow from page to page;
 // each page asks for its own header and footer.
 package com.tejpratapsingh.pdfcreator.activity;
 
 import android.graphics.Canvas;
-import android.graphics.pdf.PdfDocument;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tejpratapsingh.pdfcreator.utils.PDFUtil;
+import com.tejpratapsingh.pdfcreator.utils.PdfPages;
 import com.tejpratapsingh.pdfcreator.views.PDFBody;
 import com.tejpratapsingh.pdfcreator.views.PDFFooterView;
 import com.tejpratapsingh.pdfcreator.views.PDFHeaderView;
@@ -65,42 +65,36 @@ public abstract class PDFCreatorActivity extends AppCompatActivity {
         int bottomLimit = PDFUtil.PAGE_HEIGHT - MARGIN;
         PDFBody body = getBodyViews();
         List<PDFView> items = body != null ? body.getChildViews() : Collections.<PDFView>emptyList();
-        PdfDocument document = new PdfDocument();
-        try {
-            int next = 0;
-            int pageIndex = 0;
-            do {
-                PdfDocument.Page page = document.startPage(
-                        new PdfDocument.PageInfo.Builder(PDFUtil.PAGE_WIDTH, PDFUtil.PAGE_HEIGHT, pageIndex + 1).create());
-                Canvas canvas = page.getCanvas();
-                int top = MARGIN;
-                PDFHeaderView header = getHeaderView(pageIndex);
-                if (header != null) top += draw(canvas, header.getView(), top, width);
-                PDFFooterView footer = getFooterView(pageIndex);
-                int bottom = bottomLimit;
-                if (footer != null) {
-                    int height = measure(footer.getView(), width);
-                    bottom -= height;
-                    draw(canvas, footer.getView(), bottom, width);
-                }
-                boolean placedOne = false;
-                while (next < items.size()) {
-                    View view = items.get(next).getView();
-                    int height = measure(view, width);
-                    // A view taller than the room left goes to the next page, unless the page is still empty.
-                    if (top + height > bottom && placedOne) break;
-                    top += draw(canvas, view, top, width);
-                    placedOne = true;
-                    next++;
-                }
-                document.finishPage(page);
-                pageIndex++;
-            } while (next < items.size());
-            try (OutputStream out = new FileOutputStream(file)) {
-                document.writeTo(out);
+        PdfPages document = new PdfPages();
+        int next = 0;
+        int pageIndex = 0;
+        do {
+            Canvas canvas = document.startPage(PDFUtil.PAGE_WIDTH, PDFUtil.PAGE_HEIGHT);
+            int top = MARGIN;
+            PDFHeaderView header = getHeaderView(pageIndex);
+            if (header != null) top += draw(canvas, header.getView(), top, width);
+            PDFFooterView footer = getFooterView(pageIndex);
+            int bottom = bottomLimit;
+            if (footer != null) {
+                int height = measure(footer.getView(), width);
+                bottom -= height;
+                draw(canvas, footer.getView(), bottom, width);
             }
-        } finally {
-            document.close();
+            boolean placedOne = false;
+            while (next < items.size()) {
+                View view = items.get(next).getView();
+                int height = measure(view, width);
+                // A view taller than the room left goes to the next page, unless the page is still empty.
+                if (top + height > bottom && placedOne) break;
+                top += draw(canvas, view, top, width);
+                placedOne = true;
+                next++;
+            }
+            document.finishPage();
+            pageIndex++;
+        } while (next < items.size());
+        try (OutputStream out = new FileOutputStream(file)) {
+            document.writeTo(out);
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for com.tejpratapsingh.pdfcreator.utils.PDFUtil (PDFCreatorAndroid, not served here): writes PDFs
-// with android.graphics.pdf.PdfDocument and hands them to the system print service. The library renders
+// with PdfPages and hands them to the system print service. The library renders
 // HTML in a WebView (running the page's script with the JSON data); no browser engine is rebuilt here, so
 // generatePDFFromHTML lays out the page's text (with its bold, italic, headings and line breaks) on A4 pages.
 package com.tejpratapsingh.pdfcreator.utils;
@@ -7,7 +7,6 @@ package com.tejpratapsingh.pdfcreator.utils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.pdf.PdfDocument;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Handler;
@@ -61,28 +60,21 @@ public class PDFUtil {
             StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width)
                     .setAlignment(Layout.Alignment.ALIGN_NORMAL).build();
             int pageHeight = PAGE_HEIGHT - 2 * MARGIN;
-            PdfDocument document = new PdfDocument();
-            try {
-                int line = 0;
-                int pageNumber = 1;
-                do {
-                    int top = layout.getLineTop(line);
-                    int last = line;
-                    while (last + 1 < layout.getLineCount() && layout.getLineBottom(last + 1) - top <= pageHeight) last++;
-                    PdfDocument.Page page = document.startPage(
-                            new PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, pageNumber++).create());
-                    Canvas canvas = page.getCanvas();
-                    canvas.translate(MARGIN, MARGIN - top);
-                    canvas.clipRect(0, top, width, layout.getLineBottom(last));
-                    layout.draw(canvas);
-                    document.finishPage(page);
-                    line = last + 1;
-                } while (line < layout.getLineCount());
-                try (OutputStream out = new FileOutputStream(file)) {
-                    document.writeTo(out);
-                }
-            } finally {
-                document.close();
+            PdfPages document = new PdfPages();
+            int line = 0;
+            do {
+                int top = layout.getLineTop(line);
+                int last = line;
+                while (last + 1 < layout.getLineCount() && layout.getLineBottom(last + 1) - top <= pageHeight) last++;
+                Canvas canvas = document.startPage(PAGE_WIDTH, PAGE_HEIGHT);
+                canvas.translate(MARGIN, MARGIN - top);
+                canvas.clipRect(0, top, width, layout.getLineBottom(last));
+                layout.draw(canvas);
+                document.finishPage();
+                line = last + 1;
+            } while (line < layout.getLineCount());
+            try (OutputStream out = new FileOutputStream(file)) {
+                document.writeTo(out);
             }
         } catch (IOException | RuntimeException e) {
             failure = e;

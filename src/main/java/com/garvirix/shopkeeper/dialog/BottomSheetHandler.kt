@@ -237,6 +237,22 @@ object BottomSheetHandler {
                         )
                     }
 
+                    MenuTypeEnum.MENU_TYPE_SALE_ORDER -> {
+                        AddNewTransactionActivity.startNewTransaction(
+                            mContext,
+                            TransactionTypeEnum.TRANSACTION_TYPE_SALE_ORDER.type,
+                            selectedPerson
+                        )
+                    }
+
+                    MenuTypeEnum.MENU_TYPE_PURCHASE_ORDER -> {
+                        AddNewTransactionActivity.startNewTransaction(
+                            mContext,
+                            TransactionTypeEnum.TRANSACTION_TYPE_PURCHASE_ORDER.type,
+                            selectedPerson
+                        )
+                    }
+
                     MenuTypeEnum.MENU_TYPE_PAY_GET_CASH -> {
                         baseViewModel?.logActionEvent(FirebaseEventsEnum.ACTION_ACTION_CASH_PAY_OR_GET)
                         PayGetCashActivity.open(mContext, selectedPerson)

@@ -404,6 +404,7 @@ class DatabaseSettingsFragment :
     }
 
     private fun resetAllData() {
+        viewModel.resetAllData()
     }
 
     companion object {

@@ -621,7 +621,7 @@ object CommonMethods {
     ) {
         activity?: return
         try {
-            val finalMessage = String.format("https://api.whatsapp.com/send?phone=%s&text=%s", phone, message)
+            val finalMessage = String.format("https://api.whatsapp.com/send?phone=%s&text=%s", Uri.encode(phone), Uri.encode(message))
             val uri: Uri = Uri.parse(finalMessage)
             activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
         } catch (e: Exception) {

@@ -28,7 +28,10 @@ class PayGetCashViewModel @Inject constructor(
 
     var inventoryTransaction: DbTransaction? = null
 
-    var selectedParty: Party? = null
+    /** The party of the entry: the one the screen was opened with, or the one picked. */
+    var selectedParty: Party?
+        get() = inventoryTransaction?.customer
+        set(value) { inventoryTransaction?.customer = value }
 
     private val transactionProcessor =
         TransactionProcessorImp(application, BasicEntityInfoHelper(activeBusinessSlug, activeUserSlug))
@@ -61,7 +64,6 @@ class PayGetCashViewModel @Inject constructor(
     fun saveTransaction(transactionPaymentInfo: TransactionPaymentInfo): LiveData<NetworkResponse<InvoiceInfoContainer>> {
         val data = MutableLiveData<NetworkResponse<InvoiceInfoContainer>>()
         val transaction = inventoryTransaction ?: return data
-        transaction.customer = selectedParty
         viewModelScope.launch(Dispatchers.IO) {
             if (!canAdNewTransaction()) {
                 data.postValue(NetworkResponse.build(NetworkResponse.ErrorEnum.ERROR_NO_SUBSCRIPTION))

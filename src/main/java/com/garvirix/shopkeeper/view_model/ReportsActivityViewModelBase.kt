@@ -691,9 +691,9 @@ abstract class ReportsActivityViewModelBase(
                 val additionalFilterEnum =
                     getSelectedAdditionalFilter(selectedReportType)?.additionalFilterEnum
                 if (additionalFilterEnum == ReportAdditionalFilterEnum.ADDITIONAL_FILTER_STOCK_WORTH) {
-                    // The stock-worth path passes the warehouse slug, while the path below passes
-                    // the WareHouse object. Both receive null when no warehouse is selected.
-                    val productsList = productsRepository.getAllProducts(selectedWareHouse?.slug)
+                    // Both paths read the products with the chosen warehouse's quantities, and
+                    // receive null when no warehouse is selected.
+                    val productsList = productsRepository.getAllProducts(selectedWareHouse)
                     prepareReport(
                         getApplication<Application>(),
                         attributesForReport,

@@ -84,6 +84,8 @@ class WareHouseViewModel @Inject constructor(
      * Deletes the warehouse and records the deletion for sync. Posts whether it was deleted.
      */
     fun deleteWarehouse(wareHouse: WareHouse?): LiveData<Boolean> {
+        // Kept as the warehouse acted on: the list reads it back to drop its photo.
+        this.wareHouse = wareHouse
         val data = MutableLiveData<Boolean>()
         viewModelScope.launch(Dispatchers.IO) {
             val deleted = wareHouse != null && wareHouseRepository.deleteWarehouse(wareHouse)

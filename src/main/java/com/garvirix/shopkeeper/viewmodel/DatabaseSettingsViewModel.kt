@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.garvirix.shopkeeper.database.DbImportExportUtils
+import com.garvirix.shopkeeper.db_scripts.DataBaseScripts
 import com.garvirix.shopkeeper.enums.UserRoleEnum
 import com.garvirix.shopkeeper.fcm_db.DbManager
 import com.garvirix.shopkeeper.google_utils.DriveServiceHelper
@@ -75,6 +76,14 @@ class DatabaseSettingsViewModel(application: Application) : DatabaseSettingsView
         val intent = Intent(context, CloudBackupRestoreService::class.java)
         intent.putExtra(DB_FILE_NAME_TO_RESTORE, dbFileNameToRestore)
         context.startService(intent)
+    }
+
+    /** Deletes every record of the active business from the local database. */
+    fun resetAllData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            DataBaseScripts.deleteAllData(getActiveBusinessSlug(), getApplication())
+            userPreferenceHelper.reloadDashboard(true)
+        }
     }
 
     /** Backs the database and media up to Google Drive. */

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.garvirix.shopkeeper.database.ShopkeeperDatabase
@@ -35,6 +36,8 @@ object HomeTestSupport {
         // Hilt factory does not list (DashboardSettingsViewModel) would be built with it.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)
+        // FileProvider keeps the first test's file roots in a static cache; each test has its own data dir.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val viewModel = SignupViewModel(app)
         viewModel.userInfo.apply {
             name = "Owner"; email = "owner@shop.test"; password = "secret123"
