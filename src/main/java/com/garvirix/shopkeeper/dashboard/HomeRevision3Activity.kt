@@ -124,7 +124,7 @@ class HomeRevision3Activity : Hilt_HomeRevision3Activity<HomeViewModel, Activity
     }
 
     override fun getLoggedInFirebaseUser(callbackListenerFirebaseUser: CallbackListenerFirebaseUser) {
-
+        viewModel.getLoggedInFirebaseUser(callbackListenerFirebaseUser)
     }
 
     override fun getTitleStr(): String {

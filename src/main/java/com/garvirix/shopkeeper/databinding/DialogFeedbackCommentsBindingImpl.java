@@ -19,11 +19,11 @@ public class DialogFeedbackCommentsBindingImpl extends DialogFeedbackCommentsBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.ivClose, 1);
+        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.iv_close, 1);
         sViewsWithIds.put(com.garvirix.shopkeeper.R.id.inputLayoutFeedback, 2);
         sViewsWithIds.put(com.garvirix.shopkeeper.R.id.etFeedbackText, 3);
-        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.btnMayBeLater, 4);
-        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.btnSubmitFeedback, 5);
+        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.btn_may_be_later, 4);
+        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.btn_submit_feedback, 5);
     }
     // views
     @NonNull

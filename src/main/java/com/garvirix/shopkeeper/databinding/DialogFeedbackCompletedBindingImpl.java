@@ -19,8 +19,8 @@ public class DialogFeedbackCompletedBindingImpl extends DialogFeedbackCompletedB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.ivClose, 1);
-        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.btnDone, 2);
+        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.iv_close, 1);
+        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.btn_done, 2);
     }
     // views
     @NonNull

@@ -19,10 +19,10 @@ public class DialogFeedbackInitiateBindingImpl extends DialogFeedbackInitiateBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.ivClose, 1);
-        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.llRatingBad, 2);
-        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.llRatingOkay, 3);
-        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.llRatingLove, 4);
+        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.iv_close, 1);
+        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.ll_rating_bad, 2);
+        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.ll_rating_okay, 3);
+        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.ll_rating_love, 4);
     }
     // views
     @NonNull

@@ -19,9 +19,9 @@ public class DialogFeedbackPlaystoreBindingImpl extends DialogFeedbackPlaystoreB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.ivClose, 1);
-        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.btnMayBeLater, 2);
-        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.btnRateOnStore, 3);
+        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.iv_close, 1);
+        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.btn_may_be_later, 2);
+        sViewsWithIds.put(com.garvirix.shopkeeper.R.id.btn_rate_on_store, 3);
     }
     // views
     @NonNull

@@ -6,9 +6,11 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import com.garvirix.shopkeeper.interfaces.CallbackListenerFirebaseUser
 import com.garvirix.shopkeeper.interfaces.GeneralCallbackListener
+import com.garvirix.shopkeeper.interfaces.SubscriptionsReceivedListener
 import com.garvirix.shopkeeper.interfaces.UserConfigReceivedListener
 import com.garvirix.shopkeeper.model.CurrencyInfo
 import com.garvirix.shopkeeper.model.LastActivity
+import com.garvirix.shopkeeper.model.PurchasedSubscription
 import com.garvirix.shopkeeper.model.Settings
 import com.garvirix.shopkeeper.model.TransactionSecurity
 import com.garvirix.shopkeeper.model.TransactionSettings
@@ -250,6 +252,23 @@ object FireStoreDatabaseHandler {
                         // empty map when the read fails or the document does not exist, and
                         // otherwise with only the keys decoded below.
                         userConfigReceivedListener?.onUserConfigReceived(updatedUserData)
+                    }
+                }
+            }
+        })
+    }
+    /**
+     * The user's feature subscriptions, kept as JSON strings in the "Subscriptions" field of the
+     * user's data document. A failed read or a missing field gives an empty list.
+     */
+    fun getAllSubscriptions(subscriptionsReceivedListener: SubscriptionsReceivedListener?) {
+        FirebaseAuthHandler.isUserLoggedIn(object : CallbackListenerFirebaseUser {
+            override fun onAuthSuccess(firebaseUser: FirebaseUser?) {
+                if (firebaseUser != null) {
+                    getUserDataReference(firebaseUser.uid).get().addOnCompleteListener { task ->
+                        val raw = if (task.isSuccessful) task.result?.data?.get("Subscriptions") as? List<*> else null
+                        val subscriptions = ArrayList(raw.orEmpty().mapNotNull { PurchasedSubscription.fromRaw(it.toString()) })
+                        subscriptionsReceivedListener?.onSubscriptionsReceived(subscriptions)
                     }
                 }
             }

@@ -14,10 +14,10 @@ import com.garvirix.shopkeeper.utils.UserPreferenceHelper
 class SubscriptionsRepository {
     /**
      * Appends without checking transactionId, so adding the same purchase twice stores two
-     * entries. A null context is passed on unchanged.
+     * entries. The context must not be null.
      */
     fun addNewSubscription(context: Context?, purchasedSubscription: PurchasedSubscription, callbackListener: MutableLiveData<Boolean>?) {
-        val userPreferenceHelper = UserPreferenceHelper()
+        val userPreferenceHelper = UserPreferenceHelper(context!!)
         var existingSubscriptions = userPreferenceHelper.getLocalSubscriptions(context)
         if(existingSubscriptions == null) {
             existingSubscriptions = ArrayList()
@@ -29,7 +29,7 @@ class SubscriptionsRepository {
     }
 
     private fun saveSubscriptionsToLocal(context: Context?, updatedSubscriptions: ArrayList<PurchasedSubscription>) {
-        val userPreferenceHelper = UserPreferenceHelper()
+        val userPreferenceHelper = UserPreferenceHelper(context!!)
         userPreferenceHelper.saveUserSubscriptions(context, updatedSubscriptions)
     }
 
@@ -40,7 +40,7 @@ class SubscriptionsRepository {
     fun updateExistingOrAddNew(context: Context?, transactionDetail: TransactionDetails, subscriptionInfo: SubscriptionInfo?, owned: Boolean?) {
         context ?: return
         subscriptionInfo ?: return
-        val userPreferenceHelper = UserPreferenceHelper()
+        val userPreferenceHelper = UserPreferenceHelper(context)
         var existingSubscriptions = userPreferenceHelper.getLocalSubscriptions(context)
         if(existingSubscriptions == null) {
             existingSubscriptions = ArrayList()
@@ -68,12 +68,12 @@ class SubscriptionsRepository {
             purchasedSubscription?.isAutoRenewEnabled = transactionDetail.purchaseInfo.purchaseData.autoRenewing
             // Purchase time in epoch milliseconds, stored as text, e.g. "1700000000000".
             purchasedSubscription?.purchasedDate = transactionDetail.purchaseInfo.purchaseData.purchaseTime.time.toString() // Save in String
-            purchasedSubscription?.durationDays = subscriptionInfo.subscriptionDurationInDays.toString()
+            purchasedSubscription?.durationDays = subscriptionInfo.getSubscriptionDurationInDays().toString()
 
         }
         else {
             val purchaseTime = "${transactionDetail.purchaseInfo.purchaseData.purchaseTime.time}"
-            val duration = "${subscriptionInfo.subscriptionDurationInDays}"
+            val duration = "${subscriptionInfo.getSubscriptionDurationInDays()}"
             val amount = "${subscriptionInfo.skuDetails.priceValue.toDouble()}"
             val currency = subscriptionInfo.skuDetails.currency
             val subscriptionId = subscriptionInfo.skuDetails.productId
@@ -89,7 +89,7 @@ class SubscriptionsRepository {
         }
 
         // The check time is recorded even when no stored entry matched.
-        UserPreferenceHelper().setLastSubscriptionCheckTime(context)
+        UserPreferenceHelper(context).setLastSubscriptionCheckTime(context)
         saveSubscriptionsToLocal(context, existingSubscriptions)
     }
 
@@ -99,7 +99,7 @@ class SubscriptionsRepository {
      */
     fun updateSubscriptionStatus(context: Context?, transactionDetail: TransactionDetails) {
         context ?: return
-        val userPreferenceHelper = UserPreferenceHelper()
+        val userPreferenceHelper = UserPreferenceHelper(context)
         var existingSubscriptions = userPreferenceHelper.getLocalSubscriptions(context)
         if(existingSubscriptions == null) {
             existingSubscriptions = ArrayList()
@@ -122,7 +122,7 @@ class SubscriptionsRepository {
             purchasedSubscription?.isAutoRenewEnabled = transactionDetail.purchaseInfo.purchaseData.autoRenewing
         }
 
-        UserPreferenceHelper().setLastSubscriptionCheckTime(context)
+        UserPreferenceHelper(context).setLastSubscriptionCheckTime(context)
         saveSubscriptionsToLocal(context, existingSubscriptions)
     }
 

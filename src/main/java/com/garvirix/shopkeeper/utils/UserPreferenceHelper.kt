@@ -52,6 +52,10 @@ class UserPreferenceHelper(context: Context) : UserPreferenceHelperBase(context)
       saveStringToPref(context, PREF_FEATURE_SUBSCRIPTIONS, Gson().toJson(subscriptions ?: ArrayList<com.garvirix.shopkeeper.model.PurchasedSubscription>()))
   }
 
+  fun setLastSubscriptionCheckTime(context: Context?) {
+      saveLongInPref(context, "last_subscription_check_time", System.currentTimeMillis())
+  }
+
   val localSubscriptions: ArrayList<PurchasedSubscription>? get() {
         val subscriptionsJson = getStringFromPref(context, "prefSubscriptions")
         // Gson gives null for a missing or empty stored string, and that case returns null here.

@@ -97,7 +97,7 @@ open class HomeViewModel @Inject constructor(
     override fun getLoggedInFirebaseUser(callbackListenerFirebaseUser: CallbackListenerFirebaseUser) {
         FirebaseAuthHandler.isUserLoggedIn(object : CallbackListenerFirebaseUser {
             override fun onAuthSuccess(firebase: FirebaseUser?) {
-                //No action needed
+                callbackListenerFirebaseUser.onAuthSuccess(firebase)
             }
         })
     }

@@ -299,7 +299,8 @@ class BackupJobsTest {
     @Test
     fun resetEmptiesTables() {
         addCustomer("Ann")
-        assertTrue(count("Party") > 0 && count("QuantityUnit") > 0)
+        // The home screen adds the default units in the background.
+        waitFor { true.takeIf { count("Party") > 0 && count("QuantityUnit") > 0 } }
         click(openDatabaseScreen(), R.id.lytResetAllData)
         waitFor { listOf("Party", "QuantityUnit", "WareHouse", "PaymentMethod").sumOf { count(it) }.takeIf { it == 0 } }
     }

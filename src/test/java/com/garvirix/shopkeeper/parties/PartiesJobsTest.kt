@@ -115,23 +115,23 @@ class PartiesJobsTest : PartiesTestBase() {
         addParty("Vic", role = UserTypeEnum.USER_TYPE_VENDOR.type)
         addParty("Ivy", role = UserTypeEnum.USER_TYPE_INVESTOR.type)
         val menu = ViewModelProvider(home)[HomeViewModel::class.java]
-        fun listOf(activity: Activity) = waitFor {
+        fun personsOf(activity: Activity) = waitFor {
             (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("PersonsFragmentRevisionOne") as PersonsFragmentRevisionOne?
         }
         menu.handleMenuSelection(home, MenuTypeEnum.MENU_TYPE_VENDORS, null)
         val vendors = Robolectric.buildActivity(VendorsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        listOf(vendors).assertShows("Vic")
+        personsOf(vendors).assertShows("Vic")
 
         menu.handleMenuSelection(home, MenuTypeEnum.MENU_TYPE_BALANCE, null)
         val balance = Robolectric.buildActivity(BalanceDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         idle()
         balance.findViewById<View>(R.id.tvInvestments).performClick()
         val investors = Robolectric.buildActivity(InvestorsActivity::class.java, shadowOf(balance).nextStartedActivity).setup().get()
-        listOf(investors).assertShows("Ivy")
+        personsOf(investors).assertShows("Ivy")
     }
 
     @Test
-    fun addCustomerFromListStoresReceivableOpeningBalance() {
+    fun addCustomerFromListStoresBalanceAreaAndMapPoint() {
         val list = openCustomers()
         list.requireView().findViewById<View>(R.id.btnAddNew).performClick()
         val intent = shadowOf(list.requireActivity()).nextStartedActivity
@@ -144,6 +144,8 @@ class PartiesJobsTest : PartiesTestBase() {
         val market = Category().apply { slug = "area-1"; title = "Market" }
         shadowOf(add).receiveResult(shadowOf(add).nextStartedActivity, Activity.RESULT_OK,
             Intent().putExtra(CategoryActivity.EXTRA_SELECTED_CATEGORY, market))
+        add.findViewById<View>(R.id.etMapCoordinates).performClick()
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("lat", "51.5").putExtra("lon", "-0.12"))
         add.findViewById<View>(R.id.btnSave).performClick()
 
         val saved = waitFor { partiesNamed("Ann").firstOrNull() }
@@ -154,6 +156,7 @@ class PartiesJobsTest : PartiesTestBase() {
         assertEquals(-500.0, saved.openingBalance, 0.0)
         assertEquals(-500.0, saved.balance, 0.0)
         assertEquals("area-1", saved.areaSlug)
+        assertEquals("51.5,-0.12", saved.latLong)
     }
 
     @Test

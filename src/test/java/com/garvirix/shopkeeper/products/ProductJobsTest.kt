@@ -25,6 +25,7 @@ import com.garvirix.shopkeeper.products.ProductsTestSupport.confirm
 import com.garvirix.shopkeeper.products.ProductsTestSupport.defaultWarehouse
 import com.garvirix.shopkeeper.products.ProductsTestSupport.idle
 import com.garvirix.shopkeeper.products.ProductsTestSupport.open
+import com.garvirix.shopkeeper.products.ProductsTestSupport.productRow
 import com.garvirix.shopkeeper.products.ProductsTestSupport.openFromMenu
 import com.garvirix.shopkeeper.products.ProductsTestSupport.rows
 import com.garvirix.shopkeeper.products.ProductsTestSupport.rowsOf
@@ -100,9 +101,9 @@ class ProductJobsTest {
         add.findViewById<EditText>(R.id.etMinQuantity).setText("2")
         add.findViewById<View>(R.id.btnSave).performClick()
 
-        val saved = waitFor { rows("SELECT * FROM Product WHERE title = ?", "Soap").firstOrNull() }
+        val saved = productRow("Soap")
         assertEquals(12.0, saved["retail_price"]!!.toDouble(), 0.0)
-        assertEquals(7.0, stock(saved["slug"], defaultWarehouse(home).slug)!!, 0.0)
+        assertEquals(7.0, waitFor { stock(saved["slug"], defaultWarehouse(home).slug) }, 0.0)
         waitFor { add.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
     }
@@ -127,7 +128,7 @@ class ProductJobsTest {
 
         val saved = waitFor { rows("SELECT * FROM Product WHERE slug = ?", rice.slug).single().takeIf { it["title"] == "Brown Rice" } }
         assertEquals(14.0, saved["retail_price"]!!.toDouble(), 0.0)
-        assertEquals(3.0, stock(rice.slug, defaultWarehouse(home).slug)!!, 0.0)
+        assertEquals(3.0, waitFor { stock(rice.slug, defaultWarehouse(home).slug) }, 0.0)
         assertEquals(1, rows("SELECT id FROM Product").size)
     }
 
@@ -178,8 +179,8 @@ class ProductJobsTest {
         confirm()
 
         val warehouse = defaultWarehouse(home).slug
-        val tea = waitFor { rows("SELECT * FROM Product WHERE title = ?", "Tea").firstOrNull() }
-        val milk = waitFor { rows("SELECT * FROM Product WHERE title = ?", "Milk").firstOrNull() }
+        val tea = productRow("Tea")
+        val milk = productRow("Milk")
         assertEquals(3.5, tea["retail_price"]!!.toDouble(), 0.0)
         assertEquals(40.0, waitFor { stock(tea["slug"], warehouse) }, 0.0)
         assertEquals(25.0, waitFor { stock(milk["slug"], warehouse) }, 0.0)

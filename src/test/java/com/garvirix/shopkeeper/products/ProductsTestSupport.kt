@@ -64,6 +64,10 @@ object ProductsTestSupport {
         return cursor.use { c -> List(c.count) { c.moveToNext(); c.columnNames.associateWith { c.getString(c.getColumnIndexOrThrow(it)) } } }
     }
 
+    /** The saved product with [title], once its insert has given it its slug. */
+    fun productRow(title: String): Map<String, String?> =
+        waitFor { rows("SELECT * FROM Product WHERE title = ?", title).firstOrNull()?.takeIf { it["slug"] != null } }
+
     fun stock(productSlug: String?, wareHouseSlug: String?): Double? =
         rows("SELECT current_quantity FROM ProductQuantities WHERE product_slug = ? AND warehouse_slug = ?", productSlug, wareHouseSlug)
             .firstOrNull()?.get("current_quantity")?.toDouble()

@@ -28,6 +28,7 @@ import com.garvirix.shopkeeper.products.ProductsTestSupport.app
 import com.garvirix.shopkeeper.products.ProductsTestSupport.defaultWarehouse
 import com.garvirix.shopkeeper.products.ProductsTestSupport.idle
 import com.garvirix.shopkeeper.products.ProductsTestSupport.open
+import com.garvirix.shopkeeper.products.ProductsTestSupport.productRow
 import com.garvirix.shopkeeper.products.ProductsTestSupport.openFromMenu
 import com.garvirix.shopkeeper.products.ProductsTestSupport.rows
 import com.garvirix.shopkeeper.products.ProductsTestSupport.startHome
@@ -102,7 +103,7 @@ class StockJobsTest {
         screen.findViewById<View>(R.id.btnSave).performClick()
 
         waitFor { stock(soap.slug, backStore.slug)?.takeIf { it == 2.0 } }
-        assertEquals(3.0, stock(soap.slug, shop.slug)!!, 0.0)
+        waitFor { stock(soap.slug, shop.slug)?.takeIf { it == 3.0 } }
     }
 
     // Job 25
@@ -121,7 +122,7 @@ class StockJobsTest {
         add.findViewById<EditText>(R.id.etProductTitle).setText("Cake")
         add.findViewById<View>(R.id.btnSave).performClick()
 
-        val cake = waitFor { rows("SELECT slug, type_id FROM Product WHERE title = ?", "Cake").firstOrNull() }
+        val cake = productRow("Cake")
         assertEquals(ProductTypeEnum.TYPE_RECIPE.value.toString(), cake["type_id"])
         val saved = waitFor { rows("SELECT * FROM RecipeIngredients WHERE recipe_slug = ?", cake["slug"]).takeIf { it.size == 2 } }
         assertEquals(setOf(flour.slug, sugar.slug), saved.map { it["ingredient_slug"] }.toSet())

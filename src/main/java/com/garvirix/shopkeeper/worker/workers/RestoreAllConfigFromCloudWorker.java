@@ -1,5 +1,7 @@
 package com.garvirix.shopkeeper.worker.workers;
 
+import static com.garvirix.shopkeeper.constents.ConstantsBase.DUMMY_BUSINESS_SLUG;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -32,17 +34,17 @@ public class RestoreAllConfigFromCloudWorker extends Worker {
     @Override
     public Result doWork() {
 
-        UserPreferenceHelper userPreferenceHelper = new UserPreferenceHelper();
+        UserPreferenceHelper userPreferenceHelper = new UserPreferenceHelper(context);
         FireStoreDatabaseHandler.INSTANCE.fetchAllUserConfig(map -> {
             // Each map value is routed by its runtime type; keys are ignored, and values of any
             // other type are skipped.
             for (Object config : map.values().toArray()) {
                 if (config instanceof TransactionSettings)
-                    userPreferenceHelper.saveTransactionTypeSettings(context, (TransactionSettings) config);
+                    userPreferenceHelper.saveTransactionSettings((TransactionSettings) config, DUMMY_BUSINESS_SLUG);
                 else if (config instanceof TransactionSecurity)
-                    userPreferenceHelper.saveAppAccessConfig(context, (TransactionSecurity) config);
+                    userPreferenceHelper.saveAppAccessConfig((TransactionSecurity) config);
                 else if (config instanceof Settings)
-                    userPreferenceHelper.saveUserSettings(context, (Settings) config);
+                    userPreferenceHelper.saveUserSettings((Settings) config, DUMMY_BUSINESS_SLUG);
             }
         });
 

@@ -28,7 +28,7 @@ public class RestoreUserSubscriptionFromCloud extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        UserPreferenceHelper userPreferenceHelper = new UserPreferenceHelper();
+        UserPreferenceHelper userPreferenceHelper = new UserPreferenceHelper(context);
         FireStoreDatabaseHandler.INSTANCE.getAllSubscriptions(new SubscriptionsReceivedListener() {
             @Override
             public void onSubscriptionsReceived(ArrayList<PurchasedSubscription> purchasedSubscriptions) {
