@@ -14,7 +14,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import com.garvirix.shopkeeper.dashboard.HomeRevision3Activity
 import com.garvirix.shopkeeper.database.ShopkeeperDatabase
+import com.garvirix.shopkeeper.enums.UserTypeEnum
 import com.garvirix.shopkeeper.model.User
 import com.garvirix.shopkeeper.utils.UserPreferenceHelper
 import com.garvirix.shopkeeper.viewmodel.SignupViewModel
@@ -59,7 +61,17 @@ object HomeTestSupport {
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             val controller = Robolectric.buildActivity(cls, intent).setup()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            intent = shadowOf(controller.get()).nextStartedActivity ?: return controller
+            intent = shadowOf(controller.get()).nextStartedActivity ?: return controller.also { awaitSampleData(it.get()) }
+        }
+    }
+
+    /** The dashboard adds the sample data in the background; the walk-in customer comes last. */
+    private fun awaitSampleData(activity: Activity) {
+        if (activity !is HomeRevision3Activity) return
+        val db = ShopkeeperDatabase.getDatabase(activity)!!.openHelper.readableDatabase
+        waitFor {
+            db.query("select count(*) from Party where role_id = ?", arrayOf<Any>(UserTypeEnum.WALK_IN_CUSTOMER.type))
+                .use { it.moveToFirst(); it.getInt(0).takeIf { count -> count > 0 } }
         }
     }
 
