@@ -4,8 +4,6 @@ import android.accounts.Account
 import android.app.Activity
 import android.content.Intent
 import android.content.DialogInterface
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
@@ -26,6 +24,7 @@ import com.garvirix.shopkeeper.activity.UpdatePasswordActivity
 import com.garvirix.shopkeeper.activity.UpdateProfileActivity
 import com.garvirix.shopkeeper.dashboard.HomeRevision3Activity
 import com.garvirix.shopkeeper.enums.AuthErrorEnum
+import com.garvirix.shopkeeper.home.HomeTestSupport
 import com.garvirix.shopkeeper.model.Settings
 import com.garvirix.shopkeeper.utils.GoogleSDKManager
 import com.garvirix.shopkeeper.utils.UserPreferenceHelper
@@ -45,7 +44,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -66,10 +64,7 @@ class AccountJobsTest {
         // that view models then get: drop it, as a new process would.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        HomeTestSupport.goOnline()
     }
 
     // Job 3: sign up with country code and business name, pick the transaction types, land on home.

@@ -3,6 +3,8 @@ package com.garvirix.shopkeeper.home
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** Sign-up, app start and waiting, shared by the home screen tests. */
@@ -50,6 +53,14 @@ object HomeTestSupport {
         ShopkeeperDatabase.deletePreviousDatabaseInstence(app)
         UserPreferenceHelper(app).setUserDataToPreference(user)
         return user
+    }
+
+    /** The device is online, as logging in, signing up and the cloud services need. */
+    fun goOnline(app: Application = RuntimeEnvironment.getApplication()) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
     }
 
     /** Starts the launcher activity and follows every activity it hands on to; gives the last one. */
