@@ -32,7 +32,10 @@ public abstract class PDFCreatorActivity extends AppCompatActivity {
 
     protected abstract PDFBody getBodyViews();
 
-    protected abstract PDFFooterView getFooterView(int forPage);
+    /** No footer unless the subclass gives one. */
+    protected PDFFooterView getFooterView(int forPage) {
+        return null;
+    }
 
     protected abstract void onNextClicked(File savedPDFFile);
 

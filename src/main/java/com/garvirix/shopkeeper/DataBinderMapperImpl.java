@@ -41,6 +41,7 @@ import com.garvirix.shopkeeper.databinding.ActivityForgotPasswordBindingImpl;
 import com.garvirix.shopkeeper.databinding.ActivityForgotPasswordBindingW840dpImpl;
 import com.garvirix.shopkeeper.databinding.ActivityForgotPasswordRequestsBindingImpl;
 import com.garvirix.shopkeeper.databinding.ActivityHelpBindingImpl;
+import com.garvirix.shopkeeper.databinding.ActivityHomeBindingImpl;
 import com.garvirix.shopkeeper.databinding.ActivityHomeRevision3BindingImpl;
 import com.garvirix.shopkeeper.databinding.ActivityHomeRevisionTwoBindingImpl;
 import com.garvirix.shopkeeper.databinding.ActivityJournalVoucherDetailBindingImpl;
@@ -499,6 +500,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WAREHOUSELISTITEM = 147;
 
   /**
+   * Appended after the alphabetical run for the older home screen's layout: (148 - 1) / 50 = 2, so
+   * its case sits in internalGetViewDataBinding2.
+   */
+  private static final int LAYOUT_ACTIVITYHOME = 148;
+
+  /**
    * The initial capacity of 147 equals the number of puts below, one per layout. Keys are R.layout
    * resource ids, which are large and not contiguous. That is why a sparse map sits in front of
    * the dense 1 to 147 numbering the switches use.
@@ -656,6 +663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_item, LAYOUT_TRANSACTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trial_warning_dialog, LAYOUT_TRIALWARNINGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ware_house_list_item, LAYOUT_WAREHOUSELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
   }
 
   /**
@@ -1623,6 +1631,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for ware_house_list_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYHOME: {
+        if ("layout/activity_home_0".equals(tag)) {
+          return new ActivityHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+      }
     }
     // Reached only when internalId is not one of the 101 to 147 case labels above.
     return null;
@@ -1898,6 +1912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
       sKeys.put("layout/activity_forgot_password_requests_0", R.layout.activity_forgot_password_requests);
       sKeys.put("layout/activity_help_0", R.layout.activity_help);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
       sKeys.put("layout/activity_home_revision3_0", R.layout.activity_home_revision3);
       sKeys.put("layout/activity_home_revision_two_0", R.layout.activity_home_revision_two);
       sKeys.put("layout/activity_journal_voucher_detail_0", R.layout.activity_journal_voucher_detail);

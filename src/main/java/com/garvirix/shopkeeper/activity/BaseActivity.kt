@@ -271,6 +271,25 @@ abstract class BaseActivity<VM : BaseModuleViewModel, DB : ViewDataBinding> :
     }
 
     /**
+     * Write access for a local export. From Android 10 the export needs none, so the listener hears
+     * true at once, as it does when access is already granted; otherwise the answer comes through
+     * onRequestPermissionsResult.
+     */
+    fun askForStoragePermission(generalCallbackListener: GeneralCallbackListener) {
+        permissionCallbackListener = generalCallbackListener
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
+                this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            generalCallbackListener.onOperationResponse(true)
+        } else {
+            ActivityCompat.requestPermissions(
+                this,
+                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                REQUEST_CODE_STORAGE_PERMISSIONS
+            )
+        }
+    }
+
+    /**
      * Backed by this activity's store, so a view model class already created here is returned
      * rather than rebuilt.
      */

@@ -8,15 +8,29 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.viewModelScope
 import com.garvirix.shopkeeper.R
+import com.garvirix.shopkeeper.database.ShopkeeperDatabase
+import com.garvirix.shopkeeper.database.datasource.DeletedRecordsDataSourceImp
+import com.garvirix.shopkeeper.database.datasource.PaymentMethodDataSourceImp
+import com.garvirix.shopkeeper.database.datasource.PersonDataSourceImp
+import com.garvirix.shopkeeper.database.datasource.ProductsDataSourceImp
+import com.garvirix.shopkeeper.database.datasource.TransactionDataSourceImp
 import com.garvirix.shopkeeper.databinding.ActivityHomeBinding
+import com.garvirix.shopkeeper.dialog.BottomSheetHandler
 import com.garvirix.shopkeeper.dialog.OptionsBottomSheet
 import com.garvirix.shopkeeper.enums.FirebaseEventsEnum
+import com.garvirix.shopkeeper.enums.PermissionEnum
 import com.garvirix.shopkeeper.enums.ProductFiltersEnum
+import com.garvirix.shopkeeper.enums.ProductTypeEnum
 import com.garvirix.shopkeeper.enums.TransactionPermissionEnum
 import com.garvirix.shopkeeper.enums.UserTypeEnum
+import com.garvirix.shopkeeper.extensions.getHomeScreenClass
+import com.garvirix.shopkeeper.firestore.FireStoreDatabaseHandler
+import com.garvirix.shopkeeper.interfaces.CallbackListenerFirebaseUser
 import com.garvirix.shopkeeper.interfaces.GeneralCallbackListener
 import com.garvirix.shopkeeper.model.Settings
+import com.garvirix.shopkeeper.network.auth_helpers.FirebaseAuthHandler
 import com.garvirix.shopkeeper.model.report_models.BalanceInfoCustomerVendorStock
 import com.garvirix.shopkeeper.repository.GeneralRepository
 import com.garvirix.shopkeeper.repository.PaymentMethodRepository
@@ -26,21 +40,39 @@ import com.garvirix.shopkeeper.service.BackupServiceRevisionOne
 import com.garvirix.shopkeeper.utils.BalanceTextFormatter
 import com.garvirix.shopkeeper.utils.CommonMethods
 import com.garvirix.shopkeeper.utils.DatabaseExportedCallbackListener
+import com.garvirix.shopkeeper.utils.InAppUpdateManager
+import com.garvirix.shopkeeper.utils.PermissionHelper
 import com.garvirix.shopkeeper.utils.QuotaHelper
+import com.garvirix.shopkeeper.utils.RemoteConfigHelper
 import com.garvirix.shopkeeper.utils.UserPreferenceHelper
 import com.garvirix.shopkeeper.utils.copyFileToDownloads
 import com.garvirix.shopkeeper.database.DbImportExportUtils as DbUtils
 import com.garvirix.shopkeeper.interfaces.DbExportedCallbackListener
 import com.garvirix.shopkeeper.view_model.HomeViewModel
+import com.garvirix.shopkeeper.view_model.LocalDbViewModel
 import java.io.File
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
-class HomeActivity : BaseHomeActivity(), View.OnClickListener {
+class HomeActivity : BaseHomeActivity<HomeViewModel, ActivityHomeBinding>(), View.OnClickListener {
 
     override fun getTitleStr(): String
         = getString(R.string.home)
 
+    override fun getLayoutRes(): Int
+        = R.layout.activity_home
+
+    override fun getViewModelClass(): Class<HomeViewModel>
+        = HomeViewModel::class.java
+
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>?
+        = null
+
+    override fun getLoggedInFirebaseUser(callbackListenerFirebaseUser: CallbackListenerFirebaseUser) {
+        FirebaseAuthHandler.isUserLoggedIn(callbackListenerFirebaseUser)
+    }
+
     private lateinit var homeViewModel: HomeViewModel
-    private lateinit var binding: ActivityHomeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,13 +101,13 @@ class HomeActivity : BaseHomeActivity(), View.OnClickListener {
         GeneralRepository(application).deleteGarbageData(this, object : GeneralCallbackListener {
             override fun onOperationResponse(successListener: Boolean) {
                 hideLoading()
-                checkAppVersionInforcement()
-                sendLastActivity()
+                if (RemoteConfigHelper.updatePriority > 0) InAppUpdateManager.getInstance(this@HomeActivity)?.checkForUpdate(this@HomeActivity, RemoteConfigHelper.updatePriority)
+                FireStoreDatabaseHandler.updateLastActivity(UserPreferenceHelper(this@HomeActivity).getLastActivity(), null)
             }
         })
         // Not chained to the cleanup callback, so it starts without waiting for that cleanup to
         // finish.
-        GeneralRepository(application).setupAppNecessaryData()
+        homeViewModel.viewModelScope.launch { GeneralRepository(application).setupAppNecessaryData() }
     }
 
     /**
@@ -83,7 +115,7 @@ class HomeActivity : BaseHomeActivity(), View.OnClickListener {
      * button leads to the security screen to set one up.
      */
     private fun checkForAskPasswordOnActivity() {
-        if (Settings.getInstance(this).isAskPasswordOnNewActivity() && UserPreferenceHelper().getAppAccessConfig(this) == null) {
+        if (Settings.getInstance(this).isAskPasswordOnNewActivity && UserPreferenceHelper(this).appAccessConfig == null) {
             CommonMethods.showMessageDialog(this,
                     getString(R.string.there_is_some_chnage_in_ask_password_on_activity), getString(R.string.ok), null, object : GeneralCallbackListener {
                 override fun onOperationResponse(successListener: Boolean) {
@@ -111,11 +143,13 @@ class HomeActivity : BaseHomeActivity(), View.OnClickListener {
     private fun setBalanceInfo() {
         object : AsyncTask<Void, Void, BalanceInfoCustomerVendorStock>() {
             override fun doInBackground(vararg params: Void): BalanceInfoCustomerVendorStock {
-                val lowStockProductsCount = ProductsRepository(application).outOfStockProductsCount
-                val stockWorth = ProductsRepository(application).totalStockWorth
-                val customerBalance = PersonRepository(application).getTotalBalanceSync(UserTypeEnum.makeList(UserTypeEnum.USER_TYPE_CUSTOMER, UserTypeEnum.WALK_IN_CUSTOMER))
-                val vendorBalance = PersonRepository(application).getTotalBalanceSync(UserTypeEnum.makeList(UserTypeEnum.USER_TYPE_VENDOR, UserTypeEnum.DEFAULT_VENDOR))
-                val owingAmount = PaymentMethodRepository().getTotalCashInHandSync(application)
+                val database = ShopkeeperDatabase.getDatabase(application)
+                val personDataSource = PersonDataSourceImp(database, DeletedRecordsDataSourceImp(database), TransactionDataSourceImp(database), homeViewModel.transactionSettings)
+                val lowStockProductsCount = runBlocking { ProductsRepository(application, ProductsDataSourceImp(database)).getOutOfStockProductsCount() }?.sumOf { it.outOfStockProductsCount } ?: 0
+                val stockWorth = runBlocking { ProductsRepository(application, ProductsDataSourceImp(database)).getTotalStockWorth() }
+                val customerBalance = runBlocking { PersonRepository(application, personDataSource).getTotalBalanceSync(UserTypeEnum.makeList(UserTypeEnum.USER_TYPE_CUSTOMER, UserTypeEnum.WALK_IN_CUSTOMER)) }
+                val vendorBalance = runBlocking { PersonRepository(application, personDataSource).getTotalBalanceSync(UserTypeEnum.makeList(UserTypeEnum.USER_TYPE_VENDOR, UserTypeEnum.DEFAULT_VENDOR)) }
+                val owingAmount = runBlocking { PaymentMethodRepository(application, PaymentMethodDataSourceImp(database)).getTotalCashInHandSync() }
                 // lowStockProductsCount comes from outOfStockProductsCount.
                 return BalanceInfoCustomerVendorStock(customerBalance, vendorBalance, stockWorth, owingAmount, 0.0, lowStockProductsCount)
             }
@@ -133,8 +167,8 @@ class HomeActivity : BaseHomeActivity(), View.OnClickListener {
      */
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.lytDbImportExport -> CommonMethods.checkForPermission(this@HomeActivity,
-                    TransactionPermissionEnum.PERMISSION_DATABASE_SETTINGS, object : GeneralCallbackListener {
+            R.id.lytDbImportExport -> PermissionHelper.checkForPermission(this@HomeActivity,
+                    PermissionEnum.PERMISSION_DATABASE_SETTINGS, true, object : GeneralCallbackListener {
                 override fun onOperationResponse(successListener: Boolean) {
                     if (successListener) {
                         homeViewModel.logScreenEvent(FirebaseEventsEnum.SCREEN_EVENT_DATABASE_IMPORT_EXPORT)
@@ -144,7 +178,7 @@ class HomeActivity : BaseHomeActivity(), View.OnClickListener {
                 }
             })
 
-            R.id.lytSettings -> CommonMethods.checkForPermission(this@HomeActivity, TransactionPermissionEnum.VIEW_SETTINGS, object : GeneralCallbackListener {
+            R.id.lytSettings -> PermissionHelper.checkForPermission(this@HomeActivity, PermissionEnum.VIEW_SETTINGS, true, object : GeneralCallbackListener {
                 override fun onOperationResponse(successListener: Boolean) {
                     if (successListener) {
                         homeViewModel.logScreenEvent(FirebaseEventsEnum.SCREEN_EVENT_SETTINGS)
@@ -160,7 +194,7 @@ class HomeActivity : BaseHomeActivity(), View.OnClickListener {
 
             R.id.lytProducts -> {
                 homeViewModel.logScreenEvent(FirebaseEventsEnum.SCREEN_EVENT_PRODUCTS)
-                ProductListingActivity.open(this@HomeActivity, ProductFiltersEnum.FILTER_ALL_PRODUCTS)
+                ProductListingActivity.open(this@HomeActivity, ProductFiltersEnum.FILTER_ALL_PRODUCTS, ProductTypeEnum.TYPE_FINE_PRODUCT)
             }
 
             R.id.lytVendor -> {
@@ -173,7 +207,7 @@ class HomeActivity : BaseHomeActivity(), View.OnClickListener {
                 startActivity(Intent(this@HomeActivity, CustomersActivity::class.java))
             }
 
-            R.id.lytProductSales -> CommonMethods.checkForPermission(this@HomeActivity, TransactionPermissionEnum.VIEW_TRANSACTIONS, object : GeneralCallbackListener {
+            R.id.lytProductSales -> PermissionHelper.checkForPermission(this@HomeActivity, PermissionEnum.PERMISSION_TRANSACTION_VIEW_ALL, true, object : GeneralCallbackListener {
                 override fun onOperationResponse(successListener: Boolean) {
                     if (successListener) {
                         homeViewModel.logScreenEvent(FirebaseEventsEnum.SCREEN_EVENT_TRANSACTIONS)
@@ -182,17 +216,17 @@ class HomeActivity : BaseHomeActivity(), View.OnClickListener {
                 }
             })
 
-            R.id.lytBelance -> CommonMethods.checkForPermission(this@HomeActivity, TransactionPermissionEnum.PERMISSION_BALANCE_INFO, object : GeneralCallbackListener {
+            R.id.lytBelance -> PermissionHelper.checkForPermission(this@HomeActivity, PermissionEnum.PERMISSION_PAYMENT_METHOD, true, object : GeneralCallbackListener {
                 override fun onOperationResponse(successListener: Boolean) {
                     if (successListener) {
                         homeViewModel.logScreenEvent(FirebaseEventsEnum.SCREEN_EVENT_BALANCE_DETAIL)
-                        val intent = Intent(this@HomeActivity, BelanceDetailActivity::class.java)
+                        val intent = Intent(this@HomeActivity, BalanceDetailActivity::class.java)
                         startActivity(intent)
                     }
                 }
             })
 
-            R.id.lytStats -> CommonMethods.checkForPermission(this@HomeActivity, TransactionPermissionEnum.PERMISSION_VIEW_STATS, object : GeneralCallbackListener {
+            R.id.lytStats -> PermissionHelper.checkForPermission(this@HomeActivity, PermissionEnum.PERMISSION_REPORTS, true, object : GeneralCallbackListener {
                 override fun onOperationResponse(successListener: Boolean) {
                     if (successListener) {
                         homeViewModel.logScreenEvent(FirebaseEventsEnum.SCREEN_EVENT_STATS)
@@ -203,13 +237,13 @@ class HomeActivity : BaseHomeActivity(), View.OnClickListener {
             })
 
             // Opens products below their minimum quantity, and logs no screen event.
-            R.id.alertContainer -> ProductListingActivity.open(this, ProductFiltersEnum.FILTER_LESS_THEN_MINIMUM_QUANTITY)
+            R.id.alertContainer -> ProductListingActivity.open(this, ProductFiltersEnum.FILTER_LESS_THEN_MINIMUM_QUANTITY, ProductTypeEnum.TYPE_FINE_PRODUCT)
 
         }
     }
 
     private fun showAddNewBottomSheet() {
-        OptionsBottomSheet.showAddTransactionsBottomSheet(this, homeViewModel)
+        BottomSheetHandler.showPartyOperationOptions(this, homeViewModel)
     }
 
     private fun goToSettings() {
@@ -220,7 +254,7 @@ class HomeActivity : BaseHomeActivity(), View.OnClickListener {
      * The View parameter is the signature a layout onClick handler requires.
      */
     fun balanaceDetail(view: View) {
-        val intent = Intent(this@HomeActivity, BelanceDetailActivity::class.java)
+        val intent = Intent(this@HomeActivity, BalanceDetailActivity::class.java)
         startActivity(intent)
     }
 
@@ -239,11 +273,11 @@ class HomeActivity : BaseHomeActivity(), View.OnClickListener {
      * the last recorded backup; otherwise the default back behaviour runs.
      */
     override fun onBackPressed() {
-        val userSettings = UserPreferenceHelper().getUserSettings(this)
-        if (userSettings?.isAutoBackup() == true) {
+        val userSettings = UserPreferenceHelper(this).getUserSettings(homeViewModel.activeBusinessSlug)
+        if (userSettings?.isAutoBackup == true) {
             super.onBackPressed()
         } else {
-            if (UserPreferenceHelper().getHoursPassedInLastBackup(this) < 24) {
+            if (UserPreferenceHelper(this).hoursPassedInLastBackup < 24) {
                 super.onBackPressed()
             } else {
                 //warn the user that no backup was made in the last 24 hours
@@ -276,7 +310,7 @@ class HomeActivity : BaseHomeActivity(), View.OnClickListener {
                                                     // Recorded as soon as the export exists, before the
                                                     // user chooses to share or download, so the reminder
                                                     // resets even if neither is picked.
-                                                    UserPreferenceHelper().setLastBackupTime(this@HomeActivity, System.currentTimeMillis())
+                                                    UserPreferenceHelper(this@HomeActivity).setLastBackupTime(System.currentTimeMillis())
                                                     val file = File(dbPath)
                                                     CommonMethods.databaseExported(this@HomeActivity, object : DatabaseExportedCallbackListener {
                                                         override fun shareDatabase() {
@@ -312,11 +346,11 @@ class HomeActivity : BaseHomeActivity(), View.OnClickListener {
         fun open(activity: Activity) {
             // The target is whatever Settings.getHomeScreenClass() returns, which need not be this
             // class.
-            activity.startActivity(Intent(activity, Settings.getHomeScreenClass()))
+            activity.startActivity(Intent(activity, Settings.getInstance(activity).getHomeScreenClass(UserPreferenceHelper(activity).userRoleInActiveBusiness)))
         }
 
         fun openWithClearStack(activity: Activity) {
-            val intent = Intent(activity, Settings.getHomeScreenClass())
+            val intent = Intent(activity, Settings.getInstance(activity).getHomeScreenClass(UserPreferenceHelper(activity).userRoleInActiveBusiness))
             // CLEAR_TOP removes activities above an existing instance of the target in the task.
             // If none exists, the target starts as usual.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

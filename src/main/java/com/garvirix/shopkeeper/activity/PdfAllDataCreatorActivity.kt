@@ -14,10 +14,11 @@ import android.text.style.StyleSpan
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
 import com.garvirix.shopkeeper.R
 import com.garvirix.shopkeeper.database.entities.DbTransaction
 import com.garvirix.shopkeeper.database.entities.Product
-import com.garvirix.shopkeeper.database.entities.ProviderAndConsumer
+import com.garvirix.shopkeeper.database.entities.Party
 import com.garvirix.shopkeeper.database.entities.TransactionDetail
 import com.garvirix.shopkeeper.enums.TransactionTypeEnum
 import com.garvirix.shopkeeper.enums.UserTypeEnum
@@ -33,6 +34,7 @@ import com.garvirix.shopkeeper.repository.TransactionsRepository
 import com.garvirix.shopkeeper.utils.DateTimeUtils
 import com.garvirix.shopkeeper.utils.TransactionTypeHelper
 import com.garvirix.shopkeeper.utils.UserPreferenceHelper
+import com.garvirix.shopkeeper.view_model.FilterActivityViewModel
 import com.tejpratapsingh.pdfcreator.activity.PDFCreatorActivity
 import com.tejpratapsingh.pdfcreator.utils.PDFUtil
 import com.tejpratapsingh.pdfcreator.views.PDFBody
@@ -64,11 +66,12 @@ class PdfAllDataCreatorActivity : PDFCreatorActivity() {
     private lateinit var transactionSettings: TransactionSettings
     private var dialog: ProgressDialog? = null
     private var customTransaction: ArrayList<DbTransaction>? = null
-    private var allCustomers: ArrayList<ProviderAndConsumer>? = null
-    private var allVendors: ArrayList<ProviderAndConsumer>? = null
-    private var vendorsMap: HashMap<Int, ProviderAndConsumer>? = null
+    private var allCustomers: ArrayList<Party>? = null
+    private var allVendors: ArrayList<Party>? = null
+    private var vendorsMap: HashMap<Int, Party>? = null
     private var receiptConfig: ReceiptConfigGeneral? = null
     private var allProducts: ArrayList<Product>? = null
+    private val viewModel by lazy { ViewModelProvider(this).get(FilterActivityViewModel::class.java) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.hide()
@@ -76,7 +79,7 @@ class PdfAllDataCreatorActivity : PDFCreatorActivity() {
         // Read once here. The same settings object is later passed to every line's calculateBill,
         // so all rows of one PDF are priced with the same settings.
         this.transactionSettings =
-            UserPreferenceHelper().getTransactionTypeSettings(context)
+            UserPreferenceHelper(context).let { it.getTransactionTypeSettings(it.activeBusinessSlug) }
         this.exportDataFilters =
             intent.getSerializableExtra(FILTERS) as ExportAllDataFilters
 
@@ -86,7 +89,7 @@ class PdfAllDataCreatorActivity : PDFCreatorActivity() {
         )
         dialog?.show()
 
-        receiptConfig = UserPreferenceHelper().getReceiptConfig(context)
+        receiptConfig = UserPreferenceHelper(context).let { it.getReceiptConfig(it.activeBusinessSlug) }
         // The loads run strictly one after another, vendors, then customers, then products, then
         // transactions. startCreatingPdf runs only once the last callback fires. Each loader calls
         // back at once when its export flag is off, so a skipped section never stalls the chain.
@@ -117,7 +120,7 @@ class PdfAllDataCreatorActivity : PDFCreatorActivity() {
             return
         }
 
-        val transactionsRepository = TransactionsRepository(this)
+        val transactionsRepository = viewModel
         transactionsRepository.getAllTransactionWithDetail(
             exportDataFilters.transactionFilters!!,
             -1, -1
@@ -135,8 +138,8 @@ class PdfAllDataCreatorActivity : PDFCreatorActivity() {
             generalCallbackListener.onOperationResponse(true)
             return
         }
-        ProductsRepository(this).getAllProducts(object : ProductsFoundListener {
-            override fun onAllProductsFound(productsList: MutableList<Product>) {
+        viewModel.getAllProducts(object : ProductsFoundListener {
+            override fun onAllProductsFound(productsList: List<Product>) {
                 // The cast requires the repository to hand back an ArrayList instance. Any other
                 // MutableList type fails here with ClassCastException.
                 this@PdfAllDataCreatorActivity.allProducts = productsList as ArrayList<Product>;
@@ -150,8 +153,8 @@ class PdfAllDataCreatorActivity : PDFCreatorActivity() {
             generalCallbackListener.onOperationResponse(true)
             return
         }
-        PersonRepository(this).getAllCustomers(object : CustomersFoundListener {
-            override fun customersFound(customer: ArrayList<ProviderAndConsumer>) {
+        viewModel.getAllCustomers(object : CustomersFoundListener {
+            override fun customersFound(customer: ArrayList<Party>) {
                 allCustomers = customer
                 generalCallbackListener.onOperationResponse(true)
             }
@@ -164,16 +167,16 @@ class PdfAllDataCreatorActivity : PDFCreatorActivity() {
             return
         }
 
-        PersonRepository(this).getAllVendors(object : CustomersFoundListener {
-            override fun customersFound(customer: ArrayList<ProviderAndConsumer>) {
+        viewModel.getAllVendors(object : CustomersFoundListener {
+            override fun customersFound(customer: ArrayList<Party>) {
                 allVendors = customer
                 // vendorsMap is built only when vendors are exported. With the flag off it stays
-                // null, and the vendor line of each product shows a null name.
-                vendorsMap = HashMap<Int, ProviderAndConsumer>()
+                // null.
+                vendorsMap = HashMap<Int, Party>()
                 allVendors?.let { it ->
                     var length = it.size - 1;
                     var index = 0;
-                    // Indexes every vendor by id for the lookup in addProductsData. If two vendors
+                    // Indexes every vendor by id. If two vendors
                     // share an id, the later one in the list wins.
                     while (index <= length) {
                         val vendor = it[index];
@@ -278,7 +281,7 @@ class PdfAllDataCreatorActivity : PDFCreatorActivity() {
     private fun addPersons(
         title: String,
         pdfBody: PDFBody,
-        allCustomers: ArrayList<ProviderAndConsumer>?
+        allCustomers: ArrayList<Party>?
     ) {
         // An empty list produces no title either, so that section leaves no trace in the PDF.
         if (allCustomers == null || allCustomers.size == 0)
@@ -348,7 +351,7 @@ class PdfAllDataCreatorActivity : PDFCreatorActivity() {
             purchaseDate.setText(
                 makeTextBold(
                     getString(R.string.pdf_balance),
-                    customer.belance.toString()
+                    customer.balance.toString()
                 )
             )
             pdfBody.addView(purchaseDate)
@@ -402,20 +405,12 @@ class PdfAllDataCreatorActivity : PDFCreatorActivity() {
             pdfBody.addView(purchaseDate)
 
             purchaseDate = PDFTextView(applicationContext, PDFTextView.PDF_TEXT_SIZE.P)
-            // The vendor name is looked up by product.providerId in vendorsMap. The text is null
-            // when that vendor is missing or vendors were not loaded.
-            purchaseDate.setText(
-                makeTextBold(getString(R.string.vendor), vendorsMap?.get(product.providerId)?.name)
-            )
-            pdfBody.addView(purchaseDate)
-
-            purchaseDate = PDFTextView(applicationContext, PDFTextView.PDF_TEXT_SIZE.P)
             purchaseDate.setText(makeTextBold(getString(R.string.purchase_price), product.purchasePrice.toString()))
             pdfBody.addView(purchaseDate)
 
 
             purchaseDate = PDFTextView(applicationContext, PDFTextView.PDF_TEXT_SIZE.P)
-            purchaseDate.setText(makeTextBold(getString(R.string.sale_price), product.price.toString()))
+            purchaseDate.setText(makeTextBold(getString(R.string.sale_price), product.retailPrice.toString()))
             pdfBody.addView(purchaseDate)
 
             purchaseDate = PDFTextView(applicationContext, PDFTextView.PDF_TEXT_SIZE.P)
@@ -481,7 +476,7 @@ class PdfAllDataCreatorActivity : PDFCreatorActivity() {
             purchaseDate.setText(
                 makeTextBold(
                     getString(R.string.transaction_no),
-                    transaction.transactionId.toString()
+                    transaction.transactionIdStr
                 )
             )
             pdfBody.addView(purchaseDate)
@@ -514,30 +509,30 @@ class PdfAllDataCreatorActivity : PDFCreatorActivity() {
                         getString(R.string.receipt_expense_type)
                     else
                         null
-                } else if (transaction.customer!!.role == UserTypeEnum.USER_TYPE_CUSTOMER.type)
+                } else if (transaction.customer!!.roleId == UserTypeEnum.USER_TYPE_CUSTOMER.type)
                     getString(R.string.receipt_customer_name)
                 else
                     getString(R.string.receipt_vendor_name)
 
 
-            // With no customer, the displayed name comes from expenseType, which must then be
-            // non-null.
+            // Expense types are parties now, so an expense names its type as its customer. With
+            // no customer there is no name to show.
             val nameText = if (transaction.customer != null)
                 transaction.customer!!.name
-            else transaction.expenseType!!.title
+            else null
             val customer = PDFTextView(applicationContext, PDFTextView.PDF_TEXT_SIZE.P)
             customer.setText(makeTextBold(customerType, nameText))
             pdfBody.addView(customer)
 
             //user id
             if (transaction.customer != null &&
-                transaction.customer!!.role != UserTypeEnum.WALK_IN_CUSTOMER.type
+                transaction.customer!!.roleId != UserTypeEnum.WALK_IN_CUSTOMER.type
             ) {
                 purchaseDate = PDFTextView(applicationContext, PDFTextView.PDF_TEXT_SIZE.P)
                 purchaseDate.setText(
                     makeTextBold(
                         getString(R.string.pdf_customer_id),
-                        transaction.customerId.toString()
+                        transaction.customerSlug.toString()
                     )
                 )
                 pdfBody.addView(purchaseDate)
@@ -596,7 +591,7 @@ class PdfAllDataCreatorActivity : PDFCreatorActivity() {
                     val bill = PDFTextView(applicationContext, PDFTextView.PDF_TEXT_SIZE.P)
 
                     product.setText(pair.product?.title)
-                    quantity.setText(pair.quentity.toString())
+                    quantity.setText(pair.quantity.toString())
                     // Each line's bill comes from calculateBill with the shared settings, not from
                     // a stored total.
                     bill.setText(pair.calculateBill(transactionSettings).toString())

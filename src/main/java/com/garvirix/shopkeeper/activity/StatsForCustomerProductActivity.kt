@@ -17,9 +17,9 @@ class StatsForCustomerProductActivity : BaseActivity(){
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_stats_for_customer_product)
 
-        // A missing "extra_selected_customer" extra gives 0. That 0 is passed on to StatsFragment
-        // unchanged.
-        val customerId: Int = intent.getIntExtra("extra_selected_customer", 0)
+        // The "extra_selected_customer" extra is the party slug; a missing one gives null, which
+        // is passed on to StatsFragment unchanged.
+        val customerId: String? = intent.getStringExtra("extra_selected_customer")
         // -11 is the stats type code handed to StatsFragment for customer stats
         supportFragmentManager.beginTransaction().replace(R.id.flFragmentHolder, StatsFragment.newInstance(-11, customerId), "customers").commit()
 

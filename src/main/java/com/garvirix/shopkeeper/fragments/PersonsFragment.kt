@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +19,8 @@ import com.garvirix.shopkeeper.activity.CustomerTransactionsDetailActivity
 import com.garvirix.shopkeeper.activity.PersonBalanceHistoryActivity
 import com.garvirix.shopkeeper.activity.StatsForCustomerProductActivity
 import com.garvirix.shopkeeper.adapter.PersonsRecyclerViewAdapter
-import com.garvirix.shopkeeper.database.entities.ProviderAndConsumer
+import com.garvirix.shopkeeper.database.entities.Party as ProviderAndConsumer
+import com.garvirix.shopkeeper.databinding.FragmentCustomerListBinding
 import com.garvirix.shopkeeper.dialog.OptionsBottomSheet
 import com.garvirix.shopkeeper.enums.FirebaseEventsEnum
 import com.garvirix.shopkeeper.enums.MenuTypeEnum
@@ -32,10 +34,11 @@ import com.garvirix.shopkeeper.model.TransactionSettings
 import com.garvirix.shopkeeper.repository.PersonRepository
 import com.garvirix.shopkeeper.sms.SmsManager
 import com.garvirix.shopkeeper.utils.CommonMethods
+import com.garvirix.shopkeeper.utils.DbActivityListener
 import com.garvirix.shopkeeper.utils.PersonImportExportUtils
 import com.garvirix.shopkeeper.utils.UserPreferenceHelper
 import com.garvirix.shopkeeper.utils.XlsHelper
-import com.garvirix.shopkeeper.view_model.PersonViewModel
+import com.garvirix.shopkeeper.view_model.PersonViewModelRevisionOne
 import java.io.File
 import java.io.Serializable
 
@@ -43,14 +46,20 @@ import java.io.Serializable
  * Lists the persons of one role group, chosen by the id list in the arguments. Only the first id
  * in that list picks the labels, the analytics events and what a tap does.
  */
-class PersonsFragment : BaseSearchableFragment(), View.OnClickListener, VendorConsumerSelectListener {
+class PersonsFragment : BaseSearchableFragment<PersonViewModelRevisionOne, FragmentCustomerListBinding>(), View.OnClickListener, VendorConsumerSelectListener {
     private lateinit var transactionSettings: TransactionSettings
-    lateinit var mViewModel : PersonViewModel
+    lateinit var mViewModel : PersonViewModelRevisionOne
     private var recyclerView: RecyclerView? = null
     private var onCustomerSelected: VendorConsumerSelectListener? = null
     private var userRoleIdsToFind: ArrayList<Int>? = null
     private var showOptions = true
     var recyclerViewAdapter: PersonsRecyclerViewAdapter? = null
+
+    override fun getMenuRes(): Int = R.menu.persons_option_menu
+
+    override fun getLayoutRes(): Int = R.layout.fragment_customer_list
+
+    override fun getViewModelClass(): Class<PersonViewModelRevisionOne> = PersonViewModelRevisionOne::class.java
 
     override fun addNewRecord() {
         // When userRoleIdsToFind is null, 0 is used. Any id that is neither customer nor investor
@@ -66,7 +75,7 @@ class PersonsFragment : BaseSearchableFragment(), View.OnClickListener, VendorCo
                 mViewModel.logScreenEvent(FirebaseEventsEnum.SCREEN_EVENT_ADD_NEW_VENDOR)
             }
         }
-        var intent = Intent(mContext, AddNewCustomerActivity::class.java)
+        var intent = Intent(context, AddNewCustomerActivity::class.java)
         // Only the first role id is passed. For the customer list this is USER_TYPE_CUSTOMER,
         // never WALK_IN_CUSTOMER.
         intent.putExtra("user_type", userRoleIdsToFind?.get(0) as Serializable?)
@@ -80,9 +89,9 @@ class PersonsFragment : BaseSearchableFragment(), View.OnClickListener, VendorCo
     }
 
     private fun fetchAndShowPersons() {
+        mViewModel.userRoleToFind = userRoleIdsToFind ?: throw NullPointerException("null cannot be cast to non-null type java.util.ArrayList<kotlin.Int>")
         mViewModel.searchUser(
-            userRoleIdsToFind ?: throw NullPointerException("null cannot be cast to non-null type java.util.ArrayList<kotlin.Int>"),
-            getQueryString()
+            getQueryString(), null, 0, -1
         )
             .observe(viewLifecycleOwner) {
                 if (userRoleIdsToFind?.get(0) == UserTypeEnum.USER_TYPE_VENDOR.type
@@ -94,9 +103,9 @@ class PersonsFragment : BaseSearchableFragment(), View.OnClickListener, VendorCo
                     // setPersonsOnList.
                     if (it == null || it.isEmpty()) {
                         activity?.application?.run {
-                            PersonRepository(this).getDefaultVendor(object : PersonFoundListener {
-                                override fun onPersonFound(defaultVendor: ProviderAndConsumer) {
-                                    (it as? MutableList<ProviderAndConsumer>)?.add(defaultVendor)
+                            mViewModel.getDefaultVendor(object : PersonFoundListener {
+                                override fun onPersonFound(defaultVendor: ProviderAndConsumer?) {
+                                    defaultVendor?.let { vendor -> (it as? MutableList<ProviderAndConsumer>)?.add(vendor) }
                                 }
                             })
                         }
@@ -130,7 +139,7 @@ class PersonsFragment : BaseSearchableFragment(), View.OnClickListener, VendorCo
         }
     }
 
-    override fun updateCustomer(customer: ProviderAndConsumer) {
+    fun updateCustomer(customer: ProviderAndConsumer) {
         mViewModel.logActionEvent(FirebaseEventsEnum.ACTION_EVENT_UPDATE_PERSON)
         val intent = Intent(context, AddNewCustomerActivity::class.java)
         intent.putExtra("openFor", "updateCustomer")
@@ -142,7 +151,7 @@ class PersonsFragment : BaseSearchableFragment(), View.OnClickListener, VendorCo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mViewModel = ViewModelProviders.of(this).get(PersonViewModel::class.java)
+        mViewModel = viewModel
         setHasOptionsMenu(true)
     }
 
@@ -155,15 +164,15 @@ class PersonsFragment : BaseSearchableFragment(), View.OnClickListener, VendorCo
 
     fun showPersonStats(customer: ProviderAndConsumer) {
         mViewModel.logActionEvent(FirebaseEventsEnum.ACTION_EVENT_SHOW_PERSON_STATS)
-        val intent = Intent(mContext, StatsForCustomerProductActivity::class.java)
-        intent.putExtra("extra_selected_customer", customer.id)
+        val intent = Intent(context, StatsForCustomerProductActivity::class.java)
+        intent.putExtra("extra_selected_customer", customer.slug)
         startActivity(intent)
     }
 
     fun showTransactionHistory(customer: ProviderAndConsumer) {
         mViewModel.logActionEvent(FirebaseEventsEnum.ACTION_EVENT_SHOW_PERSON_TRANSACTIONS)
-        val intent = Intent(mContext, CustomerTransactionsDetailActivity::class.java)
-        intent.putExtra("extra_selected_customer", customer.id)
+        val intent = Intent(context, CustomerTransactionsDetailActivity::class.java)
+        intent.putExtra("extra_selected_customer", customer.slug)
         startActivity(intent)
     }
 
@@ -175,10 +184,10 @@ class PersonsFragment : BaseSearchableFragment(), View.OnClickListener, VendorCo
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_customer_list, container, false)
-        transactionSettings = UserPreferenceHelper().getTransactionTypeSettings(context)
+        transactionSettings = mViewModel.transactionTypeSettings
         // Missing role ids throw here, so the fragment must be built through the factory methods
         // in the companion object. An empty list would make every later get(0) throw.
         userRoleIdsToFind = arguments?.getIntegerArrayList(USER_ROLE_IDS_TO_SHOW) ?: throw NullPointerException("null cannot be cast to non-null type java.util.ArrayList<kotlin.Int>{ kotlin.collections.TypeAliasesKt.ArrayList<kotlin.Int> }")
@@ -231,7 +240,7 @@ class PersonsFragment : BaseSearchableFragment(), View.OnClickListener, VendorCo
         // and the adapter share this same list, which lets the delete callback remove an entry by
         // index and notify the adapter.
         mViewModel.listValues = it as ArrayList<ProviderAndConsumer>?
-        recyclerViewAdapter = PersonsRecyclerViewAdapter(mViewModel.listValues, this, transactionSettings, mViewModel.currencyInfo).also { recyclerViewAdapter ->
+        recyclerViewAdapter = PersonsRecyclerViewAdapter(mViewModel.listValues, this, transactionSettings, mViewModel.currencyInfo, mViewModel.hasViewBalancePermission()).also { recyclerViewAdapter ->
             recyclerView?.adapter = recyclerViewAdapter
         }
         // A null result and an empty result both show the empty-state view.
@@ -250,11 +259,11 @@ class PersonsFragment : BaseSearchableFragment(), View.OnClickListener, VendorCo
         requireView().findViewById<LinearLayout>(R.id.lytNoCustomers).visibility = View.VISIBLE
     }
 
-    override fun showCustomerHistory(selectedCustomer: ProviderAndConsumer?) {
+    fun showCustomerHistory(selectedCustomer: ProviderAndConsumer?) {
         selectedCustomer?.let { showTransactionHistory(it) }
     }
 
-    override fun showOptionsMenu(selectedCustomer: ProviderAndConsumer?) {
+    fun showOptionsMenu(selectedCustomer: ProviderAndConsumer?) {
         val options: ArrayList<OptionMenu> = ArrayList()
         options.add(OptionMenu(getString(R.string.person_option_edit), MenuTypeEnum.MENU_TYPE_EDIT))
         options.add(OptionMenu(getString(R.string.person_option_delete), MenuTypeEnum.MENU_TYPE_DELETE))
@@ -267,10 +276,10 @@ class PersonsFragment : BaseSearchableFragment(), View.OnClickListener, VendorCo
             OptionsBottomSheet(
                 context as Context, getString(R.string.please_select_an_option), options, -1,
                 object : OnMenuItemSelected {
-                    override fun onItemSelected(optionMenu: OptionMenu) {
+                    override fun onItemSelected(optionMenu: OptionMenu?) {
                         // A null customer makes the chosen option do nothing.
                         selectedCustomer?.let {
-                            when (optionMenu.menuTypeEnum) {
+                            when (optionMenu?.menuTypeEnum) {
                                 MenuTypeEnum.MENU_TYPE_EDIT -> updateCustomer(it)
 
                                 MenuTypeEnum.MENU_TYPE_DELETE -> {
@@ -298,17 +307,17 @@ class PersonsFragment : BaseSearchableFragment(), View.OnClickListener, VendorCo
         }
     }
 
-    override fun makeCall(selectedCustomer: ProviderAndConsumer?) {
+    fun makeCall(selectedCustomer: ProviderAndConsumer?) {
         // Persons without a phone number are ignored here and in the SMS and WhatsApp actions.
         selectedCustomer?.phone?.let { CommonMethods.makeCall(context, it) }
     }
 
-    override fun sendSms(selectedCustomer: ProviderAndConsumer?) {
+    fun sendSms(selectedCustomer: ProviderAndConsumer?) {
         // The message body starts out empty.
         selectedCustomer?.phone?.let { SmsManager.sendMessage(context, it, "") }
     }
 
-    override fun sendWhatsApp(selectedCustomer: ProviderAndConsumer?) {
+    fun sendWhatsApp(selectedCustomer: ProviderAndConsumer?) {
         selectedCustomer?.phone?.let { CommonMethods.contactUsingWhatsApp(context, "", it) }
     }
 
@@ -324,11 +333,10 @@ class PersonsFragment : BaseSearchableFragment(), View.OnClickListener, VendorCo
                 override fun onOperationResponse(successListener: Boolean) {
                     if (successListener) {
                         val applicationContext = context!!.applicationContext
-                        val personRepository = PersonRepository(applicationContext)
-                        personRepository.delete(selectedCustomer, object : GeneralCallbackListener {
-                            override fun onOperationResponse(successListener: Boolean) {
+                        mViewModel.deleteParty(selectedCustomer).observe(viewLifecycleOwner, object : Observer<Boolean> {
+                            override fun onChanged(value: Boolean) {
                                 mViewModel.logActionEvent(FirebaseEventsEnum.ACTION_EVENT_CUSTOMER_RECORD_DELETED)
-                                CommonMethods.newDbActivity(context,
+                                DbActivityListener.newDbActivity(context,
                                         4)
                                 CommonMethods.showMessage(context,
                                         getString(R.string.msg_customer_deleted_successfully))

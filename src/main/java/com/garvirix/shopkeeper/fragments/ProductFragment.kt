@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,11 +17,13 @@ import com.garvirix.shopkeeper.R
 import com.garvirix.shopkeeper.activity.AddNewProductActivity
 import com.garvirix.shopkeeper.adapter.MyProductRecyclerViewAdapter
 import com.garvirix.shopkeeper.database.entities.Product
+import com.garvirix.shopkeeper.databinding.FragmentProductListBinding
 import com.garvirix.shopkeeper.dialog.GeneralOptionsBottomSheet
 import com.garvirix.shopkeeper.dialog.OptionsBottomSheet
 import com.garvirix.shopkeeper.enums.FirebaseEventsEnum
 import com.garvirix.shopkeeper.enums.MenuTypeEnum
 import com.garvirix.shopkeeper.enums.ProductFiltersEnum
+import com.garvirix.shopkeeper.enums.ProductSelectionEnum
 import com.garvirix.shopkeeper.enums.ProductStatsEnum
 import com.garvirix.shopkeeper.interfaces.BottomSheetKeyValue
 import com.garvirix.shopkeeper.interfaces.GeneralCallbackListener
@@ -31,6 +34,7 @@ import com.garvirix.shopkeeper.model.OptionMenu
 import com.garvirix.shopkeeper.model.TransactionSettings
 import com.garvirix.shopkeeper.repository.ProductsRepository
 import com.garvirix.shopkeeper.utils.CommonMethods
+import com.garvirix.shopkeeper.utils.DbActivityListener
 import com.garvirix.shopkeeper.utils.ProductsImportExportUtils
 import com.garvirix.shopkeeper.utils.UserPreferenceHelper
 import com.garvirix.shopkeeper.utils.XlsHelper
@@ -38,7 +42,7 @@ import com.garvirix.shopkeeper.view_model.ProductsViewModel
 import java.io.File
 import java.io.Serializable
 
-class ProductFragment : BaseSearchableFragment(), View.OnClickListener, ProductSelectListener {
+class ProductFragment : BaseSearchableFragment<ProductsViewModel, FragmentProductListBinding>(), View.OnClickListener, ProductSelectListener {
 
     private var recyclerView: RecyclerView? = null
     private var isSingleSelection = false
@@ -48,9 +52,15 @@ class ProductFragment : BaseSearchableFragment(), View.OnClickListener, ProductS
     private lateinit var tvSelectedProductFilter: TextView
     internal var recyclerViewAdapter: MyProductRecyclerViewAdapter? = null
 
+    override fun getMenuRes(): Int = R.menu.products_option_menu
+
+    override fun getLayoutRes(): Int = R.layout.fragment_product_list
+
+    override fun getViewModelClass(): Class<ProductsViewModel> = ProductsViewModel::class.java
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mViewModelProducts = ViewModelProviders.of(this)[ProductsViewModel::class.java]
+        mViewModelProducts = viewModel
         val arguments = arguments
         if (arguments != null && arguments.containsKey(IS_SINGLE_SELECTION)) {
             isSingleSelection = arguments.getBoolean(IS_SINGLE_SELECTION, false)
@@ -85,8 +95,8 @@ class ProductFragment : BaseSearchableFragment(), View.OnClickListener, ProductS
 
         context?.let { context ->
             val listener = object : OnMenuItemSelected {
-                override fun onItemSelected(optionMenu: OptionMenu) {
-                    when (optionMenu.menuTypeEnum) {
+                override fun onItemSelected(optionMenu: OptionMenu?) {
+                    when (optionMenu?.menuTypeEnum) {
                         MenuTypeEnum.MENU_TYPE_EDIT -> {
                             mViewModelProducts.logActionEvent(FirebaseEventsEnum.ACTION_EVENT_UPDATE_PRODUCT)
                             updateProduct(selectedProduct)
@@ -107,7 +117,7 @@ class ProductFragment : BaseSearchableFragment(), View.OnClickListener, ProductS
      * An empty selection hides the done button. In single-selection mode the first pick finishes
      * at once; otherwise the button shows the running count.
      */
-    override fun onSelectionChanged(selectedProducts: HashMap<Int, Product>) {
+    override fun onSelectionChanged(selectedProducts: HashMap<String, Product>) {
         when (selectedProducts.size) {
             0 -> {
                 view!!.findViewById<ExtendedFloatingActionButton>(R.id.fabDone).visibility = View.GONE
@@ -130,13 +140,13 @@ class ProductFragment : BaseSearchableFragment(), View.OnClickListener, ProductS
                 if (successListener) {
                     // Deleting is a soft delete: the row stays in the database, and only its
                     // status is set to hidden and saved.
-                    selectedProduct.status = ProductStatsEnum.PRODUCT_STATUS_HIDDEN.status
+                    selectedProduct.statusId = ProductStatsEnum.PRODUCT_STATUS_HIDDEN.status
                     activity?.let { activity ->
                         activity.application?.let { application ->
-                            ProductsRepository(application).update(selectedProduct, object : GeneralCallbackListener {
-                                override fun onOperationResponse(successListener: Boolean) {
+                            mViewModelProducts.updateProduct(selectedProduct).observe(viewLifecycleOwner, object : Observer<String?> {
+                                override fun onChanged(value: String?) {
                                     mViewModelProducts.logActionEvent(FirebaseEventsEnum.ACTION_EVENT_PRODUCT_DELETED)
-                                    CommonMethods.newDbActivity(context, 2)
+                                    DbActivityListener.newDbActivity(context, 2)
                                     CommonMethods.showMessage(context, getString(R.string.msg_product_deleted_successfully))
                                     // The index is checked because the list may have been replaced
                                     // by a reload since the dialog opened, in which case indexOf
@@ -156,6 +166,10 @@ class ProductFragment : BaseSearchableFragment(), View.OnClickListener, ProductS
                 }
             }
         })
+    }
+
+    override fun onViewProductDetail(item: Product) {
+        updateProduct(item)
     }
 
     private fun updateProduct(selectedProduct: Product) {
@@ -231,14 +245,14 @@ class ProductFragment : BaseSearchableFragment(), View.OnClickListener, ProductS
         // The search view is closed first so the list returned after adding is not narrowed by an
         // old query.
         closeSearchView()
-        startActivityForResult(Intent(mContext, AddNewProductActivity::class.java), REQUEST_CODE_ADD_NEW_PRODUCT)
+        startActivityForResult(Intent(context, AddNewProductActivity::class.java), REQUEST_CODE_ADD_NEW_PRODUCT)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
-                              savedInstanceState: Bundle?): View? {
+                              savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_product_list, container, false)
         recyclerView = view.findViewById(R.id.list)
-        recyclerView?.layoutManager = LinearLayoutManager(mContext)
+        recyclerView?.layoutManager = LinearLayoutManager(context)
         return view
     }
 
@@ -249,7 +263,7 @@ class ProductFragment : BaseSearchableFragment(), View.OnClickListener, ProductS
         view.findViewById<View>(R.id.lytChangeProductFilter).setOnClickListener(this)
         tvSelectedProductFilter = view.findViewById(R.id.tvSelectedProductFilter)
 
-        transactionSettings = UserPreferenceHelper().getTransactionTypeSettings(context)
+        transactionSettings = mViewModelProducts.transactionTypeSettings
         view.findViewById<ExtendedFloatingActionButton>(R.id.fabDone).setOnClickListener(this)
 
         setSelectedProductFilter()
@@ -270,7 +284,7 @@ class ProductFragment : BaseSearchableFragment(), View.OnClickListener, ProductS
     }
 
     internal fun loadProducts() {
-        mViewModelProducts.searchProducts(queryString).observe(viewLifecycleOwner) { products ->
+        mViewModelProducts.searchProducts(getQueryString()).observe(viewLifecycleOwner) { products ->
             if (null != products && products.isNotEmpty()) showFoundProducts(products as ArrayList<Product>)
             else showNoItemFound()
         }
@@ -282,7 +296,7 @@ class ProductFragment : BaseSearchableFragment(), View.OnClickListener, ProductS
         // across searches and filter changes. Multi-select is on only when a listener host is
         // attached.
         recyclerViewAdapter = MyProductRecyclerViewAdapter(mViewModelProducts.mValues!!, this,
-                productSelectListener != null, mViewModelProducts.selectedProducts, transactionSettings, mViewModelProducts.currencyInfo, mViewModelProducts.quantityUnitsMap)
+                if (productSelectListener != null) ProductSelectionEnum.SELECTION_TYPE_MULTIPLE else ProductSelectionEnum.SELECTION_TYPE_VIEW, mViewModelProducts.selectedProducts, transactionSettings, mViewModelProducts.currencyInfo, mViewModelProducts.quantityUnitsMap)
         recyclerView?.adapter = recyclerViewAdapter
         hideNoItemsFound()
     }

@@ -1,6 +1,7 @@
 package com.garvirix.shopkeeper.fragments
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,6 +16,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,8 +28,12 @@ import com.garvirix.shopkeeper.activity.CustomerTransactionsDetailActivity
 import com.garvirix.shopkeeper.activity.ProductSaleDetailActivity
 import com.garvirix.shopkeeper.activity.TransactionsActivity
 import com.garvirix.shopkeeper.adapter.ProductProfitSalesAdapter
+import com.garvirix.shopkeeper.database.ShopkeeperDatabase
+import com.garvirix.shopkeeper.database.datasource.DeletedRecordsDataSourceImp
+import com.garvirix.shopkeeper.database.datasource.PersonDataSourceImp
+import com.garvirix.shopkeeper.database.datasource.TransactionDataSourceImp
 import com.garvirix.shopkeeper.database.entities.DbTransaction
-import com.garvirix.shopkeeper.database.entities.ProviderAndConsumer
+import com.garvirix.shopkeeper.database.entities.Party
 import com.garvirix.shopkeeper.dialog.DateRangePickerDialog
 import com.garvirix.shopkeeper.enums.TransactionTypeEnum.TRANSACTION_TYPE_CONSUMER_RETURN
 import com.garvirix.shopkeeper.enums.TransactionTypeEnum.TRANSACTION_TYPE_EXPENSE
@@ -55,13 +61,14 @@ import java.util.Calendar
  * Product sales or stock-in statistics for a chosen date range, for all customers or for one. It
  * implements StatsSelectListener, so taps on adapter rows come back to onStatSelected.
  */
-class StatsFragment : BaseFragment(), StatsSelectListener {
+class StatsFragment : Fragment(), StatsSelectListener {
 
     /**
-     * Null or 0 means all customers. A value above 0 makes onStatSelected open that customer's
+     * Null means all customers. A party slug makes onStatSelected open that customer's
      * transactions directly instead of grouping by customer.
      */
-    private var selectedCustomer: Int? = 0
+    private var selectedCustomer: String? = null
+    private val mContext: Context get() = requireContext()
     private var currentShowingTransactions: List<DbTransaction>? = null
     // -10: purchase (stock in) stats, -11: sale stats
     private var statsType: Int = 0
@@ -73,10 +80,10 @@ class StatsFragment : BaseFragment(), StatsSelectListener {
     private var totalProfit = 0.0
     private var totalPurchase = 0.0
     /**
-     * Keyed by product id and filled by evaluateTransactions. printStats empties it while building
+     * Keyed by product slug and filled by evaluateTransactions. printStats empties it while building
      * the list, so the next emission starts from no entries.
      */
-    private var productStats: HashMap<Int, ProductStats> = HashMap()
+    private var productStats: HashMap<String?, ProductStats> = HashMap()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_stats, container, false)
@@ -106,7 +113,7 @@ class StatsFragment : BaseFragment(), StatsSelectListener {
         mStatsViewModel = ViewModelProviders.of(this).get(StatsViewModel::class.java)
         mStatsViewModel.setSelectedCustomer(selectedCustomer)
         view?.findViewById<RecyclerView>(R.id.listSalesProfit)?.layoutManager = LinearLayoutManager(mContext)
-        val transactionSettings: TransactionSettings = UserPreferenceHelper().getTransactionTypeSettings(context)
+        val transactionSettings: TransactionSettings = UserPreferenceHelper(mContext).let { it.getTransactionTypeSettings(it.getActiveBusinessSlug()) }
         // With cash in/out disabled, the report block and net profit stay hidden whatever
         // statsType is.
         if (!transactionSettings.isCashInOutEnabled) {
@@ -120,27 +127,27 @@ class StatsFragment : BaseFragment(), StatsSelectListener {
     override fun onStatSelected(productStats: ProductStats) {
         // For a single customer there is nothing to group by, so the product's own transaction ids
         // are shown.
-        if (selectedCustomer != null && selectedCustomer!! > 0) {
+        if (!selectedCustomer.isNullOrEmpty()) {
             val detailedStats = CustomerProductsStats().apply {
                 this.productStats = productStats
             }
             context?.let { TransactionsActivity.open(it, detailedStats.productStats!!.transactionIds) }
             return
         }
-        val transactionsToShow = HashMap<Int, ProductStats>()
+        val transactionsToShow = HashMap<String?, ProductStats>()
         currentShowingTransactions?.forEach {
             // Only transaction types belonging to the current statsType are grouped, so the
             // per-customer view matches the totals list the tap came from.
             if (statsType == -11
                 && (it.transactionType == TRANSACTION_TYPE_SALING_TO_CUSTOMER.type || it.transactionType == TRANSACTION_TYPE_CONSUMER_RETURN.type)) {
-                for (transactionDetail in it.transactionDetails) {
-                    if (transactionDetail.productId == productStats.product.id) {
-                        var productsStat = transactionsToShow[it.customerId]
+                for (transactionDetail in it.transactionDetails.orEmpty()) {
+                    if (transactionDetail.productSlug == productStats.reportEntity?.uniqueId) {
+                        var productsStat = transactionsToShow[it.customerSlug]
                         if (productsStat == null) {
                             productsStat = ProductStats(transactionDetail.product)
                         }
                         productsStat.updateWith(it, transactionDetail)
-                        transactionsToShow[it.customerId] = productsStat
+                        transactionsToShow[it.customerSlug] = productsStat
                         // Only the first detail line for this product in each transaction is
                         // counted.
                         break
@@ -148,14 +155,14 @@ class StatsFragment : BaseFragment(), StatsSelectListener {
                 }
             } else if (statsType == -10
                 && (it.transactionType == TRANSACTION_TYPE_PURCHASING_FROM_VENDOR.type || it.transactionType == TRANSACTION_TYPE_RETURNING_TO_VENDOR.type)) {
-                for (transactionDetail in it.transactionDetails) {
-                    if (transactionDetail.productId == productStats.product.id) {
-                        var productsStat = transactionsToShow[it.customerId]
+                for (transactionDetail in it.transactionDetails.orEmpty()) {
+                    if (transactionDetail.productSlug == productStats.reportEntity?.uniqueId) {
+                        var productsStat = transactionsToShow[it.customerSlug]
                         if (productsStat == null) {
                             productsStat = ProductStats(transactionDetail.product)
                         }
                         productsStat.updateWith(it, transactionDetail)
-                        transactionsToShow[it.customerId] = productsStat
+                        transactionsToShow[it.customerSlug] = productsStat
                         break
                     }
                 }
@@ -168,14 +175,15 @@ class StatsFragment : BaseFragment(), StatsSelectListener {
         }
     }
 
-    private fun findCustomers(transactionsToShow: HashMap<Int, ProductStats>) {
+    private fun findCustomers(transactionsToShow: HashMap<String?, ProductStats>) {
         val statsList = ArrayList<CustomerProductsStats>()
         if (activity != null) {
-            val customerRepository = PersonRepository(requireActivity().application)
-            // The ids are the customerId keys of the grouping, so each customer found has a
+            val database = ShopkeeperDatabase.getDatabase(mContext)
+            val customerRepository = PersonRepository(requireActivity().application, PersonDataSourceImp(database, DeletedRecordsDataSourceImp(database), TransactionDataSourceImp(database), mStatsViewModel.transactionSettings))
+            // The slugs are the customerSlug keys of the grouping, so each customer found has a
             // matching ProductStats.
             customerRepository.getCustomersByIds(transactionsToShow.keys, object : CustomersFoundListener {
-                override fun customersFound(customer: ArrayList<ProviderAndConsumer>) {
+                override fun customersFound(customer: ArrayList<Party>) {
                     // An empty result opens nothing.
                     if (customer.isEmpty()) {
                         return
@@ -186,7 +194,7 @@ class StatsFragment : BaseFragment(), StatsSelectListener {
                         }
                         val detailedStats = CustomerProductsStats().apply {
                             this.customer = it
-                            this.productStats = transactionsToShow[it.id]
+                            this.productStats = transactionsToShow[it.slug]
                         }
                         statsList.add(detailedStats)
                     }
@@ -393,14 +401,14 @@ class StatsFragment : BaseFragment(), StatsSelectListener {
         view?.findViewById<LinearLayout>(R.id.layoutNoData)?.visibility = View.GONE
         // Kept for onStatSelected, which regroups this same list by customer.
         currentShowingTransactions = t
-        mStatsViewModel.getmTransactionDetailRepository().getTransactionsDetail(t) { it ->
+        t.let { it ->
             it.forEach { transaction ->
                 if (statsType == -11 &&
                     (transaction.transactionType == TRANSACTION_TYPE_SALING_TO_CUSTOMER.type
                             || transaction.transactionType == TRANSACTION_TYPE_CONSUMER_RETURN.type
                             || transaction.transactionType == TRANSACTION_TYPE_EXPENSE.type)) {
-                    transaction.transactionDetails.forEach { transactionDetail ->
-                        val productId = transactionDetail.productId
+                    transaction.transactionDetails?.forEach { transactionDetail ->
+                        val productId = transactionDetail.productSlug
                         var productsStat: ProductStats? = productStats[productId]
                         if (productsStat == null) {
                             productsStat = ProductStats(transactionDetail.product)
@@ -425,8 +433,8 @@ class StatsFragment : BaseFragment(), StatsSelectListener {
                 } else if (
                     statsType == -10 && (transaction.transactionType == TRANSACTION_TYPE_PURCHASING_FROM_VENDOR.type
                             || transaction.transactionType == TRANSACTION_TYPE_RETURNING_TO_VENDOR.type)) {
-                    transaction.transactionDetails.forEach { transactionDetail ->
-                        val productId = transactionDetail.productId
+                    transaction.transactionDetails?.forEach { transactionDetail ->
+                        val productId = transactionDetail.productSlug
                         var productsStat: ProductStats? = productStats[productId]
                         if (productsStat == null) {
                             productsStat = ProductStats(transactionDetail.product)
@@ -442,14 +450,14 @@ class StatsFragment : BaseFragment(), StatsSelectListener {
                     }
                 }
             }
-            // Runs inside the detail repository callback, after every transaction has been folded
-            // into productStats.
+            // The transactions come with their lines; this runs after every transaction has been
+            // folded into productStats.
             printStats(productStats)
             MyLogger.d("transactions detail found " + it.size)
         }
     }
 
-    private fun printStats(productStats: HashMap<Int, ProductStats>) {
+    private fun printStats(productStats: HashMap<String?, ProductStats>) {
         try {
             val statsList = ArrayList<ProductStats>()
             val productStatsEntry = productStats.entries.iterator()
@@ -522,10 +530,10 @@ class StatsFragment : BaseFragment(), StatsSelectListener {
         }
 
         /**
-         * A customerId above 0 limits taps in onStatSelected to that customer's transactions.
+         * A customerId (party slug) limits taps in onStatSelected to that customer's transactions.
          */
         @JvmStatic
-        fun newInstance(statsForStockInOut: Int, customerId: Int): StatsFragment {
+        fun newInstance(statsForStockInOut: Int, customerId: String?): StatsFragment {
             val statsFragment = StatsFragment()
             statsFragment.selectedCustomer = customerId
             statsFragment.statsType = statsForStockInOut

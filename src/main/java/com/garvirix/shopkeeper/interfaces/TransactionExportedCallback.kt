@@ -3,6 +3,6 @@ package com.garvirix.shopkeeper.interfaces
 import java.io.File
 
 /** Receives the exported sheet, or null when the export failed. */
-interface TransactionExportedCallback {
+fun interface TransactionExportedCallback {
     fun onTransactionsExported(file: File?)
 }

@@ -6,13 +6,19 @@ import android.preference.PreferenceManager
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import com.garvirix.shopkeeper.constents.Constents1
 import com.garvirix.shopkeeper.database.ShopkeeperDatabase
 import com.garvirix.shopkeeper.db_scripts.SampleDataScript
 import com.garvirix.shopkeeper.enums.UserTypeEnum
+import com.garvirix.shopkeeper.interfaces.GeneralCallbackListener
 import com.garvirix.shopkeeper.model.BackupMetadata
 import com.garvirix.shopkeeper.user_feedback.FeedbackStatus
 import com.garvirix.shopkeeper.user_feedback.UserFeedbackModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class GeneralRepository @Inject constructor(application: Application) : BaseRepository(application) {
     fun getDatabase(): ShopkeeperDatabase? {
@@ -73,6 +79,26 @@ class GeneralRepository @Inject constructor(application: Application) : BaseRepo
         // process already see the new value.
         val consentStatusJson = Gson().toJson(feedbackStatus)
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(FEEDBACK_STATUS, consentStatusJson).apply()
+    }
+
+    /**
+     * At most once in MINIMUM_TIME_TO_DELETE_GARBAGE: removes the transactions whose party no longer
+     * exists and then the lines left without a transaction. The listener hears, on the main thread,
+     * true once a cleanup ran and false straight away when the last one is too recent.
+     */
+    fun deleteGarbageData(context: Context, generalCallbackListener: GeneralCallbackListener?) {
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+        val now = System.currentTimeMillis()
+        if (now - preferences.getLong(Constents1.PREF_KEY_GARBAGE_DELETE_TIME, 0L) < Constents1.MINIMUM_TIME_TO_DELETE_GARBAGE) {
+            generalCallbackListener?.onOperationResponse(false)
+            return
+        }
+        CoroutineScope(Dispatchers.IO).launch {
+            getDatabase()?.transactionDao?.deleteGarbageTransactions()
+            getDatabase()?.transactionDetailDao?.deleteGarbageDetailsSync()
+            preferences.edit().putLong(Constents1.PREF_KEY_GARBAGE_DELETE_TIME, now).apply()
+            withContext(Dispatchers.Main) { generalCallbackListener?.onOperationResponse(true) }
+        }
     }
 
     fun updateFeedbackOnNewTransaction(context: Context) {

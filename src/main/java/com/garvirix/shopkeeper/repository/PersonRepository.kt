@@ -6,8 +6,13 @@ import com.garvirix.shopkeeper.database.entities.Category
 import com.garvirix.shopkeeper.database.entities.Party
 import com.garvirix.shopkeeper.enums.DeletionTypeEnum
 import com.garvirix.shopkeeper.enums.PartiesFilterEnum
+import com.garvirix.shopkeeper.interfaces.CustomersFoundListener
 import com.garvirix.shopkeeper.model.Business
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Wraps PersonDataSource and scopes most calls to the active business from BaseRepository. With no
@@ -154,6 +159,18 @@ class PersonRepository @Inject constructor(
 
     suspend fun findPersonById(personSlug: String?): ArrayList<Party> =
         personDataSource.findPersonById(personSlug)
+
+    /**
+     * The parties with the given slugs, for the older callback screens (statistics); the listener
+     * hears them on the main thread, and a slug with no party adds nothing.
+     */
+    fun getCustomersByIds(personSlugs: Collection<String?>, customersFoundListener: CustomersFoundListener) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val parties = ArrayList<Party>()
+            personSlugs.forEach { parties.addAll(findPersonById(it)) }
+            withContext(Dispatchers.Main) { customersFoundListener.customersFound(parties) }
+        }
+    }
 
     suspend fun findWalkInCustomer(): Party? {
         val activeBusinessSlug = getActiveBusinessSlug()

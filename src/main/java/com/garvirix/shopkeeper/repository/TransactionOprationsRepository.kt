@@ -6,11 +6,16 @@ import com.garvirix.shopkeeper.R
 import com.garvirix.shopkeeper.database.ShopkeeperDatabase
 import com.garvirix.shopkeeper.database.dao.ProductDao
 import com.garvirix.shopkeeper.database.entities.DbTransaction
+import com.garvirix.shopkeeper.database.entities.Party
 import com.garvirix.shopkeeper.database.entities.PaymentMethod
 import com.garvirix.shopkeeper.database.entities.Product
-import com.garvirix.shopkeeper.database.entities.ProviderAndConsumer
+import com.garvirix.shopkeeper.database.entities.ProductQuantities
 import com.garvirix.shopkeeper.database.entities.TransactionDetail
+import com.garvirix.shopkeeper.enums.SyncStatusEnum
 import com.garvirix.shopkeeper.enums.TransactionTypeEnum
+import com.garvirix.shopkeeper.enums.UserTypeEnum
+import com.garvirix.shopkeeper.extensions.saveSettings
+import com.garvirix.shopkeeper.extensions.setLastSelectedPaymentMethod
 import com.garvirix.shopkeeper.interfaces.TransactionCallbackListener
 import com.garvirix.shopkeeper.model.ReceiptBalanceInfo
 import com.garvirix.shopkeeper.model.Settings
@@ -19,21 +24,23 @@ import com.garvirix.shopkeeper.model.TransactionSettings
 import com.garvirix.shopkeeper.utils.StringUtils
 import com.garvirix.shopkeeper.utils.TransactionTypeHelper
 import com.garvirix.shopkeeper.utils.UserPreferenceHelper
+import com.garvirix.shopkeeper.utils.BasicEntityInfoHelper
+import kotlinx.coroutines.runBlocking
 import java.io.Serializable
 import java.math.BigDecimal
 
 object TransactionOprationsRepository {
-    var db: ShopkeeperDatabase? = ShopkeeperDatabase.getInstance()
+    var db: ShopkeeperDatabase? = ShopkeeperDatabase.instance
 
     fun deleteInstances() {
         db = null
     }
 
-    private fun reInitialize() {
+    private fun reInitialize(context: Context) {
         // This reopens the database when deleteInstances cleared it or it was closed. The async
         // tasks dereference db with !!, so deleteInstances must not run while one is pending.
         if (db == null || !db!!.isOpen) {
-            db = ShopkeeperDatabase.getInstance()
+            db = ShopkeeperDatabase.getDatabase(context)
         }
     }
 
@@ -50,33 +57,33 @@ object TransactionOprationsRepository {
         transactionSettings: TransactionSettings,
         generalCallbackListener: TransactionCallbackListener
     ) {
-        reInitialize()
+        reInitialize(context)
         // The bill comes only from the details. The payment info fields are copied onto the
         // transaction below because the background task reads balances and cash from the
         // transaction itself.
         val totalBill: Double = calculateTotalBill(customTransaction, transactionSettings)
-        if (customTransaction.getCustomer() != null)
-            customTransaction.setCustomerId(customTransaction.getCustomer()?.id!!)
+        if (customTransaction.customer != null)
+            customTransaction.customerSlug = customTransaction.customer?.slug!!
 
         // Settings are saved right away, before the background save runs and whatever its outcome.
         Settings.getInstance(context)
-            .setLastSelectedPaymentMethod(customTransaction.getPaymentMethodTo())
-            .saveSettings(context)
+            .setLastSelectedPaymentMethod(customTransaction.paymentMethodTo)
+            .saveSettings(context, UserPreferenceHelper(context).activeBusinessSlug)
 
-        transactionSettings.setDefaultTaxType(transactionPaymentInfo.getTaxValueType())
-        transactionSettings.setDefaultDiscountType(transactionPaymentInfo.getDiscountType())
-        UserPreferenceHelper().saveTransactionTypeSettings(context, transactionSettings)
+        transactionSettings.setDefaultTaxType(transactionPaymentInfo.taxValueType)
+        transactionSettings.setDefaultDiscountType(transactionPaymentInfo.discountType)
+        UserPreferenceHelper(context).saveTransactionSettings(transactionSettings, UserPreferenceHelper(context).activeBusinessSlug)
 
-        customTransaction.setTotalBill(totalBill)
-        customTransaction.setTotalPaid(transactionPaymentInfo.getPaidNow())
-        customTransaction.setFlatDiscount(transactionPaymentInfo.getFlatDiscount())
-        customTransaction.setDiscountTypeId(transactionPaymentInfo.getDiscountType())
-        customTransaction.setFlatTax(transactionPaymentInfo.getFlatTax())
-        customTransaction.setTaxTypeId(transactionPaymentInfo.getTaxValueType())
-        customTransaction.setAdditionalCharges(transactionPaymentInfo.getAdditionalCharges())
+        customTransaction.totalBill = totalBill
+        customTransaction.totalPaid = transactionPaymentInfo.paidNow
+        customTransaction.flatDiscount = transactionPaymentInfo.flatDiscount
+        customTransaction.discountTypeId = transactionPaymentInfo.discountType
+        customTransaction.flatTax = transactionPaymentInfo.flatTax
+        customTransaction.taxTypeId = transactionPaymentInfo.taxValueType
+        customTransaction.additionalCharges = transactionPaymentInfo.additionalCharges
         // This is 0 when no expense type is set.
-        customTransaction.setAdditionalChargesType(
-            if (customTransaction.getExpenseType() == null) 0 else customTransaction.getExpenseType()?.id!!
+        customTransaction.additionalChargesType = (
+            if (customTransaction.customer?.roleId != UserTypeEnum.EXPENSE.type) "0" else customTransaction.customer?.slug
         )
 
         InsertOrUpdateAsyncTask(context, generalCallbackListener, transactionSettings).execute(
@@ -90,7 +97,7 @@ object TransactionOprationsRepository {
         generalCallbackListener: TransactionCallbackListener,
         transactionSettings: TransactionSettings?
     ) {
-        reInitialize()
+        reInitialize(context)
         DeleteTransactionAsyncTask(context, generalCallbackListener, transactionSettings).execute(
             customTransaction
         )
@@ -112,13 +119,13 @@ object TransactionOprationsRepository {
         // Types not listed leave totalDue at 0.0.
         if (transactionType == TransactionTypeEnum.TRANSACTION_TYPE_CONSUMER_RETURN.type) {
             totalDue =
-                transactionPaymentInfo.getPreviousBalance() + transactionPaymentInfo.chargeAbleAmount;
+                transactionPaymentInfo.previousBalance + transactionPaymentInfo.chargeAbleAmount;
         } else if (transactionType == TransactionTypeEnum.TRANSACTION_TYPE_PURCHASING_FROM_VENDOR.type) {
             totalDue =
-                transactionPaymentInfo.getPreviousBalance() + transactionPaymentInfo.chargeAbleAmount;
+                transactionPaymentInfo.previousBalance + transactionPaymentInfo.chargeAbleAmount;
         } else if (transactionType == TransactionTypeEnum.TRANSACTION_TYPE_RETURNING_TO_VENDOR.type || transactionType == TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER.type) {
             totalDue =
-                transactionPaymentInfo.getPreviousBalance() - transactionPaymentInfo.chargeAbleAmount;
+                transactionPaymentInfo.previousBalance - transactionPaymentInfo.chargeAbleAmount;
         }
         totalDue = StringUtils.roundTo2Decimal(totalDue, transactionSettings)
         // BigDecimal(Double) keeps the exact binary value of the rounded double, so rounding above
@@ -131,8 +138,8 @@ object TransactionOprationsRepository {
         transaction: DbTransaction, previousBalance: Double, transactionSettings: TransactionSettings?
     ): Double {
         var currentTransactionDue = 0.0
-        val transactionPaymentInfo = transaction.getTransactionPaymentInfo()
-        val transactionType = transaction.getTransactionType()
+        val transactionPaymentInfo = transaction.transactionPaymentInfo
+        val transactionType = transaction.transactionType
 
         // The signs here are the opposite of calculateTotalDue for each type, which backs the
         // charge out of previousBalance. Types not listed give 0.0.
@@ -162,8 +169,8 @@ object TransactionOprationsRepository {
     ): ReceiptBalanceInfo {
         // Null balances are reported as 0.0.
         return ReceiptBalanceInfo(
-            dbTransaction.getTotalBill(),
-            dbTransaction.getTotalPaid(),
+            dbTransaction.totalBill,
+            dbTransaction.totalPaid,
             previousBalance ?: 0.0,
             currentBalance ?: 0.0,
             transactionSettings
@@ -207,9 +214,9 @@ object TransactionOprationsRepository {
      database
 
      You might have to reInitialize() before calling this method*/
-    private fun resetProductQuantitiesAndAvgPrice(
+    private suspend fun resetProductQuantitiesAndAvgPrice(
         transactionType: Int,
-        transactionDetail: List<TransactionDetail?>?, mProductDao: ProductDao?
+        transactionDetail: List<TransactionDetail?>?, mProductDao: ProductDao?, wareHouseSlug: String?
     ) {
         if (transactionDetail == null) return
 
@@ -219,12 +226,12 @@ object TransactionOprationsRepository {
         // (-4) = 6.
         if (shouldIncreaseStock(transactionType))
             for (detail in transactionDetail) {
-                detail?.setQuentity(detail.getQuentity() * -1)
+                detail?.quantity = detail.quantity * -1
             }
 
         for (newDetail in transactionDetail) {
             val product: Product =
-                mProductDao!!.findProductById(newDetail!!.productId)
+                mProductDao!!.findProductBySlug(newDetail!!.productSlug)!!
 
             // Calculate new Average purchase price
             val updateType: Int
@@ -239,11 +246,11 @@ object TransactionOprationsRepository {
             }
 
             val averageUnitPriceNew = calculateAvgPurchasePrice(
-                product.quantity, product.averagePurchasePrice,
-                newDetail.getQuentity(), newDetail.price, updateType
+                db!!.transactionProcessorDao.getSumOfProductAvblQty(product.slug) ?: 0.0, product.averagePurchasePrice,
+                newDetail.quantity, newDetail.price, updateType
             )
 
-            product.quantity = product.quantity + newDetail.getQuentity()
+            db!!.transactionProcessorDao.updateProductQuantity(product.slug, wareHouseSlug, newDetail.quantity)
             product.averagePurchasePrice = StringUtils.makeValidNumberIfInvalid(averageUnitPriceNew)
 
             mProductDao.updateProduct(product)
@@ -252,10 +259,10 @@ object TransactionOprationsRepository {
 
     private fun setNewCustomerBalance(
         newTransaction: DbTransaction?, oldDbTransaction: DbTransaction?,
-        customer: ProviderAndConsumer, transactionSettings: TransactionSettings?
+        customer: Party, transactionSettings: TransactionSettings?
     ) {
         val transactionPaymentInfo = TransactionPaymentInfo()
-        val oldBalance = customer.belance
+        val oldBalance = customer.balance
         var transactionType = -1
 
         // Balances change by differences. An insert uses the new values, a delete uses the negated
@@ -263,33 +270,33 @@ object TransactionOprationsRepository {
         // bill of 120 with the same payment give a currentTotal of 20.
         if (oldDbTransaction == null || newTransaction == null) {
             if (newTransaction != null) {
-                transactionPaymentInfo.currentTotal = newTransaction.getTotalBill()
-                transactionPaymentInfo.additionalCharges = newTransaction.getAdditionalCharges()
-                transactionPaymentInfo.flatDiscount = newTransaction.getFlatDiscount()
-                transactionPaymentInfo.flatTax = newTransaction.getFlatTax()
-                transactionPaymentInfo.paidNow = newTransaction.getTotalPaid()
-                transactionType = newTransaction.getTransactionType()
+                transactionPaymentInfo.currentTotal = newTransaction.totalBill
+                transactionPaymentInfo.additionalCharges = newTransaction.additionalCharges
+                transactionPaymentInfo.flatDiscount = newTransaction.flatDiscount
+                transactionPaymentInfo.flatTax = newTransaction.flatTax
+                transactionPaymentInfo.paidNow = newTransaction.totalPaid
+                transactionType = newTransaction.transactionType
             } else if (oldDbTransaction != null) {
-                transactionPaymentInfo.currentTotal = -oldDbTransaction.getTotalBill()
-                transactionPaymentInfo.additionalCharges = -oldDbTransaction.getAdditionalCharges()
-                transactionPaymentInfo.flatDiscount = -oldDbTransaction.getFlatDiscount()
-                transactionPaymentInfo.flatTax = -oldDbTransaction.getFlatTax()
-                transactionPaymentInfo.paidNow = -oldDbTransaction.getTotalPaid()
-                transactionType = oldDbTransaction.getTransactionType()
+                transactionPaymentInfo.currentTotal = -oldDbTransaction.totalBill
+                transactionPaymentInfo.additionalCharges = -oldDbTransaction.additionalCharges
+                transactionPaymentInfo.flatDiscount = -oldDbTransaction.flatDiscount
+                transactionPaymentInfo.flatTax = -oldDbTransaction.flatTax
+                transactionPaymentInfo.paidNow = -oldDbTransaction.totalPaid
+                transactionType = oldDbTransaction.transactionType
             }
         } else {
             transactionPaymentInfo.currentTotal =
-                -oldDbTransaction.getTotalBill() + newTransaction.getTotalBill()
+                -oldDbTransaction.totalBill + newTransaction.totalBill
             transactionPaymentInfo.additionalCharges =
-                -oldDbTransaction.getAdditionalCharges() + newTransaction.getAdditionalCharges()
+                -oldDbTransaction.additionalCharges + newTransaction.additionalCharges
             transactionPaymentInfo.flatDiscount =
-                -oldDbTransaction.getFlatDiscount() + newTransaction.getFlatDiscount()
+                -oldDbTransaction.flatDiscount + newTransaction.flatDiscount
             transactionPaymentInfo.flatTax =
-                -oldDbTransaction.getFlatTax() + newTransaction.getFlatTax()
+                -oldDbTransaction.flatTax + newTransaction.flatTax
             transactionPaymentInfo.paidNow =
-                -oldDbTransaction.getTotalPaid() + newTransaction.getTotalPaid()
+                -oldDbTransaction.totalPaid + newTransaction.totalPaid
             // On update, the sign is chosen by the new transaction's type.
-            transactionType = newTransaction.getTransactionType()
+            transactionType = newTransaction.transactionType
         }
 
         var newBalance = 0.0
@@ -319,7 +326,7 @@ object TransactionOprationsRepository {
 
         newBalance = StringUtils.roundTo2Decimal(newBalance, transactionSettings)
 
-        customer.belance = newBalance
+        customer.balance = newBalance
     }
 
     private fun setNewCashInHand(newTransaction: DbTransaction?, oldDbTransaction: DbTransaction?) {
@@ -334,36 +341,36 @@ object TransactionOprationsRepository {
         // accounts.
         if (newTransaction == null || oldDbTransaction == null) {
             if (newTransaction != null) {
-                paymentMethodTo = newTransaction.getPaymentMethodToAccount()
-                paymentMethodFrom = newTransaction.getPaymentMethodFromAccount()
-                totalChangedPaidAmount = newTransaction.getTotalPaid()
-                newTransactionType = newTransaction.getTransactionType()
+                paymentMethodTo = newTransaction.paymentMethodToAccount
+                paymentMethodFrom = newTransaction.paymentMethodFromAccount
+                totalChangedPaidAmount = newTransaction.totalPaid
+                newTransactionType = newTransaction.transactionType
             } else if (oldDbTransaction != null) {
-                paymentMethodTo = oldDbTransaction.getPaymentMethodToAccount()
-                paymentMethodFrom = oldDbTransaction.getPaymentMethodFromAccount()
-                totalChangedPaidAmount = -oldDbTransaction.getTotalPaid()
-                newTransactionType = oldDbTransaction.getTransactionType()
+                paymentMethodTo = oldDbTransaction.paymentMethodToAccount
+                paymentMethodFrom = oldDbTransaction.paymentMethodFromAccount
+                totalChangedPaidAmount = -oldDbTransaction.totalPaid
+                newTransactionType = oldDbTransaction.transactionType
             }
         } else {
             // Only the To method id is compared, so a change of the From method alone takes the
             // unchanged branch.
-            if (oldDbTransaction.getPaymentMethodTo() != newTransaction.getPaymentMethodTo()) {
+            if (oldDbTransaction.paymentMethodTo != newTransaction.paymentMethodTo) {
                 transactionSettingsChanged = true
             }
 
             totalChangedPaidAmount =
-                -oldDbTransaction.getTotalPaid() + newTransaction.getTotalPaid()
-            newTransactionType = newTransaction.getTransactionType()
-            paymentMethodTo = oldDbTransaction.getPaymentMethodToAccount()
-            paymentMethodFrom = oldDbTransaction.getPaymentMethodFromAccount()
+                -oldDbTransaction.totalPaid + newTransaction.totalPaid
+            newTransactionType = newTransaction.transactionType
+            paymentMethodTo = oldDbTransaction.paymentMethodToAccount
+            paymentMethodFrom = oldDbTransaction.paymentMethodFromAccount
 
             // With the same To method, the difference was already applied to the old transaction's
             // account objects, so the new transaction's loaded copies are dropped. doInBackground
             // writes the new transaction's accounts last, and an unchanged copy of the same row
             // would otherwise overwrite the adjusted amount.
             if (!transactionSettingsChanged) {
-                newTransaction.setPaymentMethodToAccount(null)
-                newTransaction.setPaymentMethodFromAccount(null)
+                newTransaction.paymentMethodToAccount = null
+                newTransaction.paymentMethodFromAccount = null
             }
         }
 
@@ -375,82 +382,82 @@ object TransactionOprationsRepository {
             // In a transfer, money leaves From and enters To, so the reversal adds back to From
             // and takes away from To.
             if (newTransactionType == TransactionTypeEnum.TRANSACTION_TYPE_CASH_TRANSFER.type) {
-                if (oldDbTransaction!!.getPaymentMethodFromAccount() != null)
-                    oldDbTransaction.getPaymentMethodFromAccount()!!
-                        .setAmount(
-                            oldDbTransaction.getPaymentMethodFromAccount()!!.getAmount()
-                                    + oldDbTransaction.getTotalPaid()
+                if (oldDbTransaction!!.paymentMethodFromAccount != null)
+                    oldDbTransaction.paymentMethodFromAccount!!
+                        .amount = (
+                            oldDbTransaction.paymentMethodFromAccount!!.amount
+                                    + oldDbTransaction.totalPaid
                         )
 
-                if (oldDbTransaction.getPaymentMethodToAccount() != null)
-                    oldDbTransaction.getPaymentMethodToAccount()!!
-                        .setAmount(
-                            oldDbTransaction.getPaymentMethodToAccount()!!.getAmount()
-                                    - oldDbTransaction.getTotalPaid()
+                if (oldDbTransaction.paymentMethodToAccount != null)
+                    oldDbTransaction.paymentMethodToAccount!!
+                        .amount = (
+                            oldDbTransaction.paymentMethodToAccount!!.amount
+                                    - oldDbTransaction.totalPaid
                         )
 
-                if (newTransaction!!.getPaymentMethodFromAccount() != null)
-                    newTransaction.getPaymentMethodFromAccount()!!
-                        .setAmount(
-                            newTransaction.getPaymentMethodFromAccount()!!.getAmount()
-                                    - newTransaction.getTotalPaid()
+                if (newTransaction!!.paymentMethodFromAccount != null)
+                    newTransaction.paymentMethodFromAccount!!
+                        .amount = (
+                            newTransaction.paymentMethodFromAccount!!.amount
+                                    - newTransaction.totalPaid
                         )
 
-                if (newTransaction.getPaymentMethodToAccount() != null)
-                    newTransaction.getPaymentMethodToAccount()!!
-                        .setAmount(
-                            newTransaction.getPaymentMethodToAccount()!!.getAmount()
-                                    + newTransaction.getTotalPaid()
+                if (newTransaction.paymentMethodToAccount != null)
+                    newTransaction.paymentMethodToAccount!!
+                        .amount = (
+                            newTransaction.paymentMethodToAccount!!.amount
+                                    + newTransaction.totalPaid
                         )
 
             } else {
                 // For credit types, the To account received the payment, so the old amount comes
                 // out and the new amount goes in. The else branch mirrors this for debits.
                 if (TransactionTypeHelper.isCreditInCashInHand(newTransaction, null)) {
-                    if (oldDbTransaction!!.getPaymentMethodToAccount() != null)
-                        oldDbTransaction.getPaymentMethodToAccount()!!
-                            .setAmount(
-                                oldDbTransaction.getPaymentMethodToAccount()!!.getAmount()
-                                        - oldDbTransaction.getTotalPaid()
+                    if (oldDbTransaction!!.paymentMethodToAccount != null)
+                        oldDbTransaction.paymentMethodToAccount!!
+                            .amount = (
+                                oldDbTransaction.paymentMethodToAccount!!.amount
+                                        - oldDbTransaction.totalPaid
                             )
-                    if (newTransaction!!.getPaymentMethodToAccount() != null)
-                        newTransaction.getPaymentMethodToAccount()!!
-                            .setAmount(
-                                newTransaction.getPaymentMethodToAccount()!!.getAmount()
-                                        + newTransaction.getTotalPaid()
+                    if (newTransaction!!.paymentMethodToAccount != null)
+                        newTransaction.paymentMethodToAccount!!
+                            .amount = (
+                                newTransaction.paymentMethodToAccount!!.amount
+                                        + newTransaction.totalPaid
                             )
                 } else {
-                    if (oldDbTransaction!!.getPaymentMethodToAccount() != null)
-                        oldDbTransaction.getPaymentMethodToAccount()!!
-                            .setAmount(
-                                oldDbTransaction.getPaymentMethodToAccount()!!.getAmount()
-                                        + oldDbTransaction.getTotalPaid()
+                    if (oldDbTransaction!!.paymentMethodToAccount != null)
+                        oldDbTransaction.paymentMethodToAccount!!
+                            .amount = (
+                                oldDbTransaction.paymentMethodToAccount!!.amount
+                                        + oldDbTransaction.totalPaid
                             )
-                    if (newTransaction!!.getPaymentMethodToAccount() != null)
-                        newTransaction.getPaymentMethodToAccount()!!
-                            .setAmount(
-                                newTransaction.getPaymentMethodToAccount()!!.getAmount()
-                                        - newTransaction.getTotalPaid()
+                    if (newTransaction!!.paymentMethodToAccount != null)
+                        newTransaction.paymentMethodToAccount!!
+                            .amount = (
+                                newTransaction.paymentMethodToAccount!!.amount
+                                        - newTransaction.totalPaid
                             )
                 }
             }
         } else {
             if (newTransactionType == TransactionTypeEnum.TRANSACTION_TYPE_CASH_TRANSFER.type) {
-                paymentMethodFrom?.setAmount(
-                    paymentMethodFrom.getAmount() - totalChangedPaidAmount
+                paymentMethodFrom?.amount = (
+                    paymentMethodFrom.amount - totalChangedPaidAmount
                 )
                 // A cash transfer needs a To account here, and the !! throws without one. A
                 // missing From account is simply skipped.
-                paymentMethodTo!!.setAmount(
-                    paymentMethodTo.getAmount()
+                paymentMethodTo!!.amount = (
+                    paymentMethodTo.amount
                             + totalChangedPaidAmount
                 )
             } else {
                 // With no To account, the computed amount is discarded.
-                val to = if (paymentMethodTo == null) 0.0 else paymentMethodTo.getAmount()
+                val to = if (paymentMethodTo == null) 0.0 else paymentMethodTo.amount
                 val newAmountTo =
                     if (TransactionTypeHelper.isCreditInCashInHand(newTransactionType)) (to + totalChangedPaidAmount) else (to - totalChangedPaidAmount)
-                paymentMethodTo?.setAmount(newAmountTo)
+                paymentMethodTo?.amount = newAmountTo
             }
         }
     }
@@ -460,7 +467,7 @@ object TransactionOprationsRepository {
         private val transactionSettings: TransactionSettings?
     ) : AsyncTask<DbTransaction?, Void?, TransactionStatus>() {
 
-        override fun doInBackground(vararg customTransaction: DbTransaction?): TransactionStatus {
+        override fun doInBackground(vararg customTransaction: DbTransaction?): TransactionStatus = runBlocking {
             var oldDueBalance: Double? = 0.0
             var currentDueBalance: Double? = 0.0
             var isTransactionUpdated = false
@@ -468,38 +475,38 @@ object TransactionOprationsRepository {
 
             // Accounts are loaded here so setNewCashInHand can adjust them, and they are written
             // back at the end.
-            customTransaction[0]?.setPaymentMethodToAccount(
-                db?.paymentMethodDao?.getPaymentMethod(customTransaction[0]?.getPaymentMethodTo())
+            customTransaction[0]?.paymentMethodToAccount = (
+                db?.paymentMethodDao?.getPaymentMethod(customTransaction[0]?.paymentMethodTo)
             )
 
-            customTransaction[0]?.setPaymentMethodFromAccount(
-                db?.paymentMethodDao?.getPaymentMethod(customTransaction[0]?.getPaymentMethodFrom())
+            customTransaction[0]?.paymentMethodFromAccount = (
+                db?.paymentMethodDao?.getPaymentMethod(customTransaction[0]?.paymentMethodFrom)
             )
 
             var oldTransaction: DbTransaction? = null
 
             // This is captured before setNewCustomerBalance changes the customer in place, so it
             // holds the balance before this transaction.
-            oldDueBalance = customTransaction[0]?.getCustomer()?.belance
+            oldDueBalance = customTransaction[0]?.customer?.balance
 
 
-            // A positive transactionId means an existing row to update. Zero or less means a new
+            // A positive id means an existing row to update. Zero or less means a new
             // insert.
-            if (customTransaction[0]?.transactionId!! > 0) {
-                insertID = customTransaction[0]!!.transactionId
+            if (customTransaction[0]?.id!! > 0) {
+                insertID = customTransaction[0]!!.id.toLong()
 
                 // The stored row is reloaded so the balance, cash and stock reversals undo the
                 // values actually saved, not the edited ones.
-                oldTransaction = db!!.transactionDao.getTransactionById(insertID)
-                oldTransaction.setPaymentMethodToAccount(
+                oldTransaction = db!!.transactionDao.getTransactionBySlugSync(customTransaction[0]!!.slug)!!
+                oldTransaction.paymentMethodToAccount = (
                     db?.paymentMethodDao?.getPaymentMethod(
-                        oldTransaction.getPaymentMethodTo()
+                        oldTransaction.paymentMethodTo
                     )
                 )
 
-                oldTransaction.setPaymentMethodFromAccount(
+                oldTransaction.paymentMethodFromAccount = (
                     db?.paymentMethodDao?.getPaymentMethod(
-                        oldTransaction.getPaymentMethodFrom()
+                        oldTransaction.paymentMethodFrom
                     )
                 )
 
@@ -517,15 +524,15 @@ object TransactionOprationsRepository {
                 // each product.
                 resetProductQuantitiesAndAvgPrice(
                     customTransaction[0]?.transactionType!!,
-                    db?.transactionDetailDao?.getTransactionDetailForID(insertID.toInt()),
-                    db?.productDao
+                    db?.transactionDetailDao?.getTransactionDetailForSlugSync(oldTransaction.slug),
+                    db?.productDao, oldTransaction.wareHouseSlugFrom
                 )
 
                 // Update transaction
-                db?.transactionDao?.updateTransaction(customTransaction[0])
+                db?.transactionDao?.updateTransaction(customTransaction[0]!!)
 
                 // First delete all item from cart
-                db?.transactionDetailDao?.deleteTransactionDetailForId(insertID.toInt())
+                db?.transactionDetailDao?.deleteTransactionDetailForSlug(customTransaction[0]!!.slug)
 
                 isTransactionUpdated = true
             } else {
@@ -539,18 +546,23 @@ object TransactionOprationsRepository {
                 setNewCashInHand(customTransaction[0], null)
 
                 // Insert transaction
-                insertID = db!!.transactionDao.addNewTransaction(customTransaction[0])
+                insertID = db!!.transactionDao.addNewTransaction(customTransaction[0]!!)
+                // The slug, made from the new row id, is what the details and the balances are keyed by.
+                BasicEntityInfoHelper(UserPreferenceHelper(context).activeBusinessSlug, UserPreferenceHelper(context).getActiveUserSlug())
+                    .setBusinessInfo(customTransaction[0], insertID.toString())
+                customTransaction[0]!!.id = insertID.toInt()
+                db!!.transactionDao.updateTransaction(customTransaction[0]!!)
             }
 
             // First we need to set the correct in cart- purchaseID
             if (customTransaction[0]?.transactionDetails != null) {
-                // Each detail gets the row id so it points at its transaction. On insert, this is
-                // the id returned by addNewTransaction.
+                // Each detail gets the transaction's slug so it points at its transaction. On insert,
+                // the slug is made from the id returned by addNewTransaction.
                 for (i in customTransaction[0]!!.transactionDetails?.indices!!) {
                     val detail: TransactionDetail? =
                         customTransaction[0]!!.transactionDetails?.get(i)
                     if (detail != null) {
-                        detail.transactionId = insertID.toInt()
+                        detail.transactionSlug = customTransaction[0]!!.slug
                     }
                 }
             }
@@ -565,7 +577,7 @@ object TransactionOprationsRepository {
             // adds stock. Other types subtract q.
             if (shouldIncreaseStock(customTransaction[0]?.transactionType!!)) {
                 customTransaction[0]?.transactionDetails?.forEach { detail ->
-                    detail?.setQuentity(detail.getQuentity() * -1)
+                    detail?.quantity = detail.quantity * -1
                 }
             }
 
@@ -574,21 +586,25 @@ object TransactionOprationsRepository {
                 for (i in customTransaction[0]!!.transactionDetails?.indices!!) {
                     val newDetail = customTransaction[0]!!.transactionDetails?.get(i)
 
-                    val product: Product = db!!.productDao.findProductById(newDetail!!.productId)
+                    val product: Product = db!!.productDao.findProductBySlug(newDetail!!.productSlug)!!
 
                     // Calculate new Average purchase price
-                    val updateQuantity = newDetail.getQuentity()
+                    val updateQuantity = newDetail.quantity
                     val updatePurchasePrice = newDetail.price
                     val averageUnitPriceNew = calculateAvgPurchasePrice(
-                        product.quantity, product.averagePurchasePrice, updateQuantity,
+                        db!!.transactionProcessorDao.getSumOfProductAvblQty(product.slug) ?: 0.0, product.averagePurchasePrice, updateQuantity,
                         updatePurchasePrice, customTransaction[0]?.transactionType!!
                     )
 
 
-                    product.quantity = product.quantity - newDetail.getQuentity()
+                    val wareHouseSlug = customTransaction[0]!!.wareHouseSlugFrom
+                    // Stock is kept per warehouse; a missing row for this one is made empty first.
+                    if (db!!.transactionProcessorDao.checkExistingWarehouseRecord(product.slug, wareHouseSlug) == 0)
+                        db!!.transactionProcessorDao.createEmptyQuantities(ProductQuantities().also { it.productSlug = product.slug; it.wareHouseSlug = wareHouseSlug; it.businessSlug = product.businessSlug; it.syncStatus = SyncStatusEnum.SYNC_STATUS_NONE.value })
+                    db!!.transactionProcessorDao.updateProductQuantity(product.slug, wareHouseSlug, -newDetail.quantity)
                     // The product's default unit is overwritten with the unit of the last saved
                     // line for that product.
-                    product.defaultUnitId = newDetail.quantityUnit
+                    product.defaultUnitSlug = newDetail.quantityUnitSlug
                     product.averagePurchasePrice = StringUtils.makeValidNumberIfInvalid(averageUnitPriceNew)
                     db?.productDao?.updateProduct(product)
                 }
@@ -596,7 +612,7 @@ object TransactionOprationsRepository {
 
             // update new belance to vendor
             customTransaction[0]?.customer?.let {
-                db?.vendorConsumerDao?.update(it)
+                db?.personsDao?.update(it)
             }
 
 
@@ -621,7 +637,7 @@ object TransactionOprationsRepository {
                     it
                 )
             }
-            currentDueBalance = customTransaction[0]?.customer?.belance
+            currentDueBalance = customTransaction[0]?.customer?.balance
 
 
             // Add transaction status with success message
@@ -634,7 +650,7 @@ object TransactionOprationsRepository {
                 makeReceiptBalanceInfo(customTransaction[0]!!, 0.0, 0.0, transactionSettings)
             }
 
-            return TransactionStatus(
+            return@runBlocking TransactionStatus(
                 insertID, true, receiptBalanceInfo,
                 context.getString(
                     if (isTransactionUpdated)
@@ -658,29 +674,29 @@ object TransactionOprationsRepository {
         val context: Context, private val generalCallbackListener: TransactionCallbackListener,
         private val transactionSettings: TransactionSettings?
     ) : AsyncTask<DbTransaction?, Void?, TransactionStatus>() {
-        override fun doInBackground(vararg customTransaction: DbTransaction?): TransactionStatus {
+        override fun doInBackground(vararg customTransaction: DbTransaction?): TransactionStatus = runBlocking {
             var oldDueBalance: Double? = 0.0
             var currentDueBalance: Double? = 0.0
 
 
             val paymentMethodTo: PaymentMethod? =
-                db!!.paymentMethodDao.getPaymentMethod(customTransaction[0]?.getPaymentMethodTo())
+                db!!.paymentMethodDao.getPaymentMethod(customTransaction[0]?.paymentMethodTo)
             val paymentMethodFrom: PaymentMethod? =
-                db!!.paymentMethodDao.getPaymentMethod(customTransaction[0]?.getPaymentMethodFrom())
+                db!!.paymentMethodDao.getPaymentMethod(customTransaction[0]?.paymentMethodFrom)
 
             if (customTransaction[0]?.customer != null) {
                 // The customer is reloaded from the database so the adjustment starts from the
                 // stored balance, not the caller's copy.
-                customTransaction[0]?.setCustomer(
-                    db?.vendorConsumerDao?.findById(
-                        customTransaction[0]?.customer?.id!!
+                customTransaction[0]?.customer = (
+                    db?.personsDao?.findBySlug(
+                        customTransaction[0]?.customer?.slug
                     )
                 )
-                oldDueBalance = customTransaction[0]?.customer?.belance
+                oldDueBalance = customTransaction[0]?.customer?.balance
             }
 
-            val purchaseIdToDelete = customTransaction[0]!!.transactionId
-            val oldTransaction = db!!.transactionDao.getTransactionById(purchaseIdToDelete)
+            val purchaseIdToDelete = customTransaction[0]!!.id.toLong()
+            val oldTransaction = db!!.transactionDao.getTransactionBySlugSync(customTransaction[0]!!.slug)!!
             // The same PaymentMethod objects are attached to the old transaction, so the amounts
             // setNewCashInHand changes on them are the ones written back below.
             oldTransaction.paymentMethodFromAccount = paymentMethodFrom
@@ -696,14 +712,14 @@ object TransactionOprationsRepository {
             // This must read the details before the detail rows are deleted below.
             resetProductQuantitiesAndAvgPrice(
                 customTransaction[0]?.transactionType!!,
-                db?.transactionDetailDao?.getTransactionDetailForID(purchaseIdToDelete.toInt()), db?.productDao
+                db?.transactionDetailDao?.getTransactionDetailForSlugSync(oldTransaction.slug), db?.productDao, oldTransaction.wareHouseSlugFrom
             )
-            db?.transactionDao?.deleteTransactionById(purchaseIdToDelete.toInt())
-            db?.transactionDetailDao?.deleteTransactionDetailForId(purchaseIdToDelete.toInt())
+            db?.transactionDao?.hardDeleteTransactionBySlugSync(oldTransaction.slug)
+            db?.transactionDetailDao?.deleteTransactionDetailForSlug(oldTransaction.slug)
 
             // update new belance to vendor
             customTransaction[0]?.customer?.let {
-                db?.vendorConsumerDao?.update(it)
+                db?.personsDao?.update(it)
             }
 
             // Update Payment method in both case for : Transfer/Update
@@ -719,7 +735,7 @@ object TransactionOprationsRepository {
                 )
             }
 
-            currentDueBalance = customTransaction[0]?.customer?.belance
+            currentDueBalance = customTransaction[0]?.customer?.balance
 
             // Add transaction status with success message
             val receiptBalanceInfo: ReceiptBalanceInfo = makeReceiptBalanceInfo(
@@ -727,7 +743,7 @@ object TransactionOprationsRepository {
                 oldDueBalance, currentDueBalance, transactionSettings
             )
 
-            return TransactionStatus(
+            return@runBlocking TransactionStatus(
                 purchaseIdToDelete, true, receiptBalanceInfo,
                 context.getString(R.string.msg_transaction_deleted_successfully)
             )

@@ -1,7 +1,10 @@
 package com.garvirix.shopkeeper.repository
 
 import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import com.garvirix.shopkeeper.database.entities.DbTransaction
+import com.garvirix.shopkeeper.database.entities.Party
 import com.garvirix.shopkeeper.datasource_interface.TransactionDataSource
 import com.garvirix.shopkeeper.enums.SyncStatusEnum
 import com.garvirix.shopkeeper.model.AppliedFilters
@@ -47,6 +50,26 @@ class TransactionsRepository @Inject constructor(
         // Both paging arguments are -1 and passed straight through. The list is reversed, so the
         // last row the data source returns is handled first.
         return getAllTransactionWithDetail(appliedFilters, -1, -1)?.reversed()
+    }
+
+    /**
+     * LiveData forms for the older Java screens (statistics). Each loads, once observed, the active
+     * transactions with all their lines through getAllTransactionWithDetail: a customer slug keeps
+     * that party's transactions, and a range with both bounds above 0 keeps the transactions
+     * between them (bounds exclusive).
+     */
+    fun getNotPaggedTransactions(customerSlug: String?): LiveData<List<DbTransaction>> =
+        getTransactionsByDateTime(0, 0, customerSlug)
+
+    fun getAllTransactionsForStats(): LiveData<List<DbTransaction>> = getTransactionsByDateTime(0, 0)
+
+    @JvmOverloads
+    fun getTransactionsByDateTime(startTimestamp: Long, endTimestamp: Long, customerSlug: String? = null): LiveData<List<DbTransaction>> {
+        val appliedFilters = AppliedFilters.buildForActiveTransactionsForReport()
+        appliedFilters.dateFromMilliSeconds = startTimestamp
+        appliedFilters.dateToMilliSeconds = endTimestamp
+        if (customerSlug != null) appliedFilters.selectedCustomer = Party().apply { slug = customerSlug }
+        return liveData { emit(getAllTransactionWithDetail(appliedFilters, -1, -1).orEmpty()) }
     }
 
     suspend fun getChildTransactionsOf(slug: String?): List<DbTransaction?>? {

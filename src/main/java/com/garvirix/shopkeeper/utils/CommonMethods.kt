@@ -614,6 +614,16 @@ object CommonMethods {
         return DateTimeUtils.convertInReadableFormat(selectedTimeInLong)
     }
 
+    /**
+     * A date range as the reports head it, "from-to" in readable dates; an end of 0 gives the start
+     * date alone.
+     */
+    @JvmStatic
+    fun makeDateRangeStr(context: Context?, startDate: Long, endDate: Long): String {
+        val startStr = DateTimeUtils.convertInReadableDateFormat(startDate)
+        return if (endDate > 0) startStr + "-" + DateTimeUtils.convertInReadableDateFormat(endDate) else startStr
+    }
+
     fun contactUsingWhatsApp(
         activity: Context?,
         message: String?,

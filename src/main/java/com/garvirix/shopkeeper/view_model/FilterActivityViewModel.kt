@@ -19,6 +19,8 @@ import com.garvirix.shopkeeper.database.entities.Party
 import com.garvirix.shopkeeper.database.entities.PaymentMethod
 import com.garvirix.shopkeeper.database.entities.Product
 import com.garvirix.shopkeeper.enums.SubscriptionIdsEnum
+import com.garvirix.shopkeeper.enums.UserTypeEnum
+import com.garvirix.shopkeeper.interfaces.CustomersFoundListener
 import com.garvirix.shopkeeper.interfaces.OnReportGeneratedListener
 import com.garvirix.shopkeeper.interfaces.ProductsFoundListener
 import com.garvirix.shopkeeper.model.AppliedFilters
@@ -155,6 +157,20 @@ class FilterActivityViewModel private constructor(
             data.postValue(persons.getAll(userTypeList))
         }
         return data
+    }
+
+    /** Regular and walk-in customers, as the balance report loads them. */
+    fun getAllCustomers(customersFoundListener: CustomersFoundListener) =
+        getAll(UserTypeEnum.makeList(UserTypeEnum.WALK_IN_CUSTOMER, UserTypeEnum.USER_TYPE_CUSTOMER), customersFoundListener)
+
+    /** Vendors and the default vendor, as the balance report loads them. */
+    fun getAllVendors(customersFoundListener: CustomersFoundListener) =
+        getAll(UserTypeEnum.makeList(UserTypeEnum.USER_TYPE_VENDOR, UserTypeEnum.DEFAULT_VENDOR), customersFoundListener)
+
+    private fun getAll(userTypeList: List<Int>, customersFoundListener: CustomersFoundListener) {
+        viewModelScope.launch {
+            customersFoundListener.customersFound(ArrayList(persons.getAll(userTypeList)))
+        }
     }
 
     /**

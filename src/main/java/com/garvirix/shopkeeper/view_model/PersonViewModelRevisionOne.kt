@@ -14,6 +14,7 @@ import com.garvirix.shopkeeper.enums.PartiesFilterEnum
 import com.garvirix.shopkeeper.enums.PermissionEnum
 import com.garvirix.shopkeeper.enums.UserTypeEnum
 import com.garvirix.shopkeeper.fragments.PersonsPagerFragment
+import com.garvirix.shopkeeper.interfaces.PersonFoundListener
 import com.garvirix.shopkeeper.repository.CategoryRepository
 import com.garvirix.shopkeeper.repository.PersonRepository
 import com.garvirix.shopkeeper.utils.DbActivityListener
@@ -42,6 +43,9 @@ class PersonViewModelRevisionOne @Inject constructor(
     var showOptions: Boolean = false
 
     var selectedPartiesFilter: PartiesFilterEnum = PartiesFilterEnum.FILTER_ALL_PARTIES
+
+    /** The persons last listed by a single-list screen, shared with its adapter. */
+    var listValues: ArrayList<Party>? = null
 
     /** The pages, one per category, in the order of categories. */
     var fragments: List<Fragment> = emptyList()
@@ -100,6 +104,13 @@ class PersonViewModelRevisionOne @Inject constructor(
             data.postValue(personRepository.searchCustomers(roles, query, categoryFilter, filter, pageSize, pageNo))
         }
         return data
+    }
+
+    /** Hands the business's default vendor (null when there is none) to the listener. */
+    fun getDefaultVendor(personFoundListener: PersonFoundListener) {
+        viewModelScope.launch {
+            personFoundListener.onPersonFound(personRepository.getDefaultVendor())
+        }
     }
 
     fun deleteParty(party: Party?): LiveData<Boolean> {

@@ -72,6 +72,15 @@ class ProductsViewModel @Inject constructor(
         return data
     }
 
+    /** Saves the product as the caller changed it (e.g. hidden); posts its slug. */
+    fun updateProduct(product: Product): LiveData<String?> {
+        val data = MutableLiveData<String?>()
+        viewModelScope.launch(Dispatchers.IO) {
+            data.postValue(productsRepository.update(product))
+        }
+        return data
+    }
+
     /** Saves products read from a sheet; posts whether they were saved. */
     fun saveProductsInDatabase(products: ArrayList<Product>?): LiveData<Boolean> {
         val data = MutableLiveData<Boolean>()

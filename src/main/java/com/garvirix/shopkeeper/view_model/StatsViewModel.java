@@ -1,9 +1,14 @@
 package com.garvirix.shopkeeper.view_model;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 
+import com.garvirix.shopkeeper.database.ShopkeeperDatabase;
+import com.garvirix.shopkeeper.database.datasource.ProductsDataSourceImp;
+import com.garvirix.shopkeeper.database.datasource.TransactionDataSourceImp;
+import com.garvirix.shopkeeper.database.datasource.TransactionDetailDataSourceImp;
 import com.garvirix.shopkeeper.database.entities.DbTransaction;
 import com.garvirix.shopkeeper.repository.TransactionDetailRepository;
 import com.garvirix.shopkeeper.repository.TransactionsRepository;
@@ -16,22 +21,21 @@ public class StatsViewModel extends BaseViewModel {
     private final TransactionsRepository mTransactionsRepository;
     private final TransactionDetailRepository mTransactionDetailRepository;
     /**
-     * Null until setSelectedCustomer is called; a value above zero filters by that customer, and
-     * zero or less means all customers.
+     * Null until setSelectedCustomer is called; a party slug filters by that customer, and null or
+     * empty means all customers.
      */
-    private Integer selectedCustomerForStats;
+    private String selectedCustomerForStats;
 
 
     public StatsViewModel(Application application) {
         super(application);
-        this.mTransactionsRepository = new TransactionsRepository(application);
-        this.mTransactionDetailRepository = new TransactionDetailRepository(application);
+        ShopkeeperDatabase database = ShopkeeperDatabase.getDatabase(application);
+        this.mTransactionsRepository = new TransactionsRepository(application, new TransactionDataSourceImp(database));
+        this.mTransactionDetailRepository = new TransactionDetailRepository(application, new TransactionDetailDataSourceImp(database), new ProductsDataSourceImp(database));
     }
 
     public LiveData<List<DbTransaction>> getAllTransactions() {
-        // setSelectedCustomer must run first, because comparing a null Integer with 0 unboxes it
-        // and throws NullPointerException.
-        if(selectedCustomerForStats > 0){
+        if(!TextUtils.isEmpty(selectedCustomerForStats)){
             return mTransactionsRepository.getNotPaggedTransactions(selectedCustomerForStats);
         } else {
             return mTransactionsRepository.getAllTransactionsForStats();
@@ -42,7 +46,7 @@ public class StatsViewModel extends BaseViewModel {
         MyLogger.d("get transactions by start and end timestamp "+startTimestamp + " -> " +endTimeStamp);
         // Uses the same customer rule as getAllTransactions; both timestamps go to the repository
         // unchanged.
-        if (selectedCustomerForStats > 0)
+        if (!TextUtils.isEmpty(selectedCustomerForStats))
             return mTransactionsRepository.getTransactionsByDateTime(startTimestamp, endTimeStamp, selectedCustomerForStats);
         else
             return mTransactionsRepository.getTransactionsByDateTime(startTimestamp, endTimeStamp);
@@ -53,7 +57,7 @@ public class StatsViewModel extends BaseViewModel {
     }
 
 
-    public void setSelectedCustomer(Integer selectedCustomer) {
+    public void setSelectedCustomer(String selectedCustomer) {
         selectedCustomerForStats = selectedCustomer;
     }
 }

@@ -56,6 +56,10 @@ interface TransactionDetailDao {
     @Query("select * from `TransactionDetail` where transaction_slug = :transactionSlug ORDER BY id")
     suspend fun getTransactionDetailForSlugSync(transactionSlug: String?): List<TransactionDetail>
 
+    /** Removes every line of the transaction, ingredient lines included. */
+    @Query("DELETE FROM `TransactionDetail` where transaction_slug = :transactionSlug")
+    suspend fun deleteTransactionDetailForSlug(transactionSlug: String?)
+
     @Query("select * from `TransactionDetail` where transaction_slug = :transactionSlug and recipe_slug = :recipeSlug ORDER BY id")
     suspend fun getRecipeIngredients(transactionSlug: String?, recipeSlug: String?): List<TransactionDetail>
 
