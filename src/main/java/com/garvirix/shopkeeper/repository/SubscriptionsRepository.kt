@@ -89,7 +89,7 @@ class SubscriptionsRepository {
         }
 
         // The check time is recorded even when no stored entry matched.
-        UserPreferenceHelper(context).setLastSubscriptionCheckTime(context)
+        userPreferenceHelper.setLastSubscriptionCheckTime(context)
         saveSubscriptionsToLocal(context, existingSubscriptions)
     }
 
@@ -122,7 +122,7 @@ class SubscriptionsRepository {
             purchasedSubscription?.isAutoRenewEnabled = transactionDetail.purchaseInfo.purchaseData.autoRenewing
         }
 
-        UserPreferenceHelper(context).setLastSubscriptionCheckTime(context)
+        userPreferenceHelper.setLastSubscriptionCheckTime(context)
         saveSubscriptionsToLocal(context, existingSubscriptions)
     }
 

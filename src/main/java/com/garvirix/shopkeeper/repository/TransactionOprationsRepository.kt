@@ -66,13 +66,14 @@ object TransactionOprationsRepository {
             customTransaction.customerSlug = customTransaction.customer?.slug!!
 
         // Settings are saved right away, before the background save runs and whatever its outcome.
+        val preferences = UserPreferenceHelper(context)
         Settings.getInstance(context)
             .setLastSelectedPaymentMethod(customTransaction.paymentMethodTo)
-            .saveSettings(context, UserPreferenceHelper(context).activeBusinessSlug)
+            .saveSettings(context, preferences.activeBusinessSlug)
 
         transactionSettings.setDefaultTaxType(transactionPaymentInfo.taxValueType)
         transactionSettings.setDefaultDiscountType(transactionPaymentInfo.discountType)
-        UserPreferenceHelper(context).saveTransactionSettings(transactionSettings, UserPreferenceHelper(context).activeBusinessSlug)
+        preferences.saveTransactionSettings(transactionSettings, preferences.activeBusinessSlug)
 
         customTransaction.totalBill = totalBill
         customTransaction.totalPaid = transactionPaymentInfo.paidNow
@@ -548,7 +549,7 @@ object TransactionOprationsRepository {
                 // Insert transaction
                 insertID = db!!.transactionDao.addNewTransaction(customTransaction[0]!!)
                 // The slug, made from the new row id, is what the details and the balances are keyed by.
-                BasicEntityInfoHelper(UserPreferenceHelper(context).activeBusinessSlug, UserPreferenceHelper(context).getActiveUserSlug())
+                UserPreferenceHelper(context).let { BasicEntityInfoHelper(it.activeBusinessSlug, it.getActiveUserSlug()) }
                     .setBusinessInfo(customTransaction[0], insertID.toString())
                 customTransaction[0]!!.id = insertID.toInt()
                 db!!.transactionDao.updateTransaction(customTransaction[0]!!)

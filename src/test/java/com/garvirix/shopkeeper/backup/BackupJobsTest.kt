@@ -22,11 +22,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.sqlite.db.SimpleSQLiteQuery
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.garvirix.shopkeeper.MyApplication
 import com.garvirix.shopkeeper.R
@@ -68,9 +66,7 @@ class BackupJobsTest {
 
     @Before
     fun start() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            app, Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build()
-        )
+        HomeTestSupport.useTestWorkManager(app)
         forgetGoogleAccount()
         HomeTestSupport.signUp(app)
         home = HomeTestSupport.launchApp().get() as FragmentActivity

@@ -16,6 +16,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.garvirix.shopkeeper.MyApplication
 import com.garvirix.shopkeeper.dashboard.HomeRevision3Activity
 import com.garvirix.shopkeeper.database.ShopkeeperDatabase
 import com.garvirix.shopkeeper.enums.UserTypeEnum
@@ -114,6 +118,11 @@ object HomeTestSupport {
     fun SemanticsNode.text(): String =
         (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString()
+
+    /** WorkManager's test driver, running the app's Hilt workers at once on the calling thread. */
+    fun useTestWorkManager(app: MyApplication) = WorkManagerTestInitHelper.initializeTestWorkManager(
+        app, Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build()
+    )
 
     /** Clicks the node with [label], or the nearest clickable node around it. */
     fun clickCompose(view: View, label: String) {

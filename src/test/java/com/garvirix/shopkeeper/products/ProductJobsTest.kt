@@ -57,6 +57,13 @@ class ProductJobsTest {
     private fun titlesOn(page: () -> ProductPageFragment?, count: Int): List<String?> =
         waitFor { runCatching { page()?.selectedCategory?.products }.getOrNull()?.takeIf { it.size == count }?.map { it.title } }
 
+    /** The list's first page, once it shows its one product. */
+    private fun firstPageWithOneProduct(listing: ProductListingActivity): ProductPageFragment {
+        productFragment(listing)
+        val viewModel = ViewModelProvider(listing)[ProductViewModelRevisionOne::class.java]
+        return waitFor { viewModel.fragments.firstOrNull() }.also { page -> titlesOn({ page }, 1) }
+    }
+
     // Job 15
     @Test
     fun productListHasCategoryTabsSearchAndStockFilter() {
@@ -114,10 +121,7 @@ class ProductJobsTest {
         val home = startHome()
         val rice = addProduct(home, "Rice", 3.0)
         val listing = listing(home)
-        productFragment(listing)
-        val viewModel = ViewModelProvider(listing)[ProductViewModelRevisionOne::class.java]
-        val page = waitFor { viewModel.fragments.firstOrNull() }
-        titlesOn({ page }, 1)
+        val page = firstPageWithOneProduct(listing)
         rowsOf(page.requireView().findViewById<RecyclerView>(R.id.list)).single().performClick()
         val edit = open(shadowOf(listing).nextStartedActivity) as AddNewProductActivity
         waitFor { edit.findViewById<EditText>(R.id.etQuentity).text.toString().takeIf { it.isNotEmpty() } }
@@ -138,10 +142,7 @@ class ProductJobsTest {
         val home = startHome()
         val rice = addProduct(home, "Rice", 3.0)
         val listing = listing(home)
-        productFragment(listing)
-        val viewModel = ViewModelProvider(listing)[ProductViewModelRevisionOne::class.java]
-        val page = waitFor { viewModel.fragments.firstOrNull() }
-        titlesOn({ page }, 1)
+        val page = firstPageWithOneProduct(listing)
         val row = rowsOf(page.requireView().findViewById<RecyclerView>(R.id.list)).single()
         row.findViewById<View>(R.id.ivProductOptions).performClick()
         idle()

@@ -6,11 +6,9 @@ import android.app.NotificationManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.garvirix.shopkeeper.MyApplication
 import com.garvirix.shopkeeper.R
@@ -70,9 +68,7 @@ class BackgroundWorkTest {
 
     @Before
     fun start() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            app, Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build()
-        )
+        HomeTestSupport.useTestWorkManager(app)
         user = HomeTestSupport.signUp(app)
     }
 
