@@ -5,24 +5,16 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.CompoundButton
-import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.garvirix.shopkeeper.R
-import com.garvirix.shopkeeper.activity.LoginActivity
 import com.garvirix.shopkeeper.activity.SubscriptionActivity
-import com.garvirix.shopkeeper.admin.AdminActivity
 import com.garvirix.shopkeeper.database.ShopkeeperDatabase
-import com.garvirix.shopkeeper.extensions.isValidSubscription
 import com.garvirix.shopkeeper.database.entities.DbTransaction
-import com.garvirix.shopkeeper.dashboard.HomeRevision3Activity
 import com.garvirix.shopkeeper.home.HomeTestSupport
 import com.garvirix.shopkeeper.home.HomeTestSupport.waitFor
 import com.garvirix.shopkeeper.utils.UserPreferenceHelper
-import com.garvirix.shopkeeper.viewmodel.SignupViewModel
 import com.garvirix.shopkeeper.viewmodel.SubscriptionViewModel
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,9 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
-/** Jobs 100-103: plans and buying, manual and custom plans, rewarded ads, the admin portal. */
+/** Jobs 100-102: plans and buying, manual and custom plans, rewarded ads (job 103 is in TransactionJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionJobsTest {
 
@@ -137,39 +128,5 @@ class SubscriptionJobsTest {
         options.layout(0, 0, 1080, 4000)
         options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { runBlocking { prefs.getMaxTransactionsCanKeep() }.takeIf { it == before + 10 } }
-    }
-
-    // Job 103: the admin grants a subscription to a client's email; the client's next login has it.
-    @Test
-    fun adminGrantReachesTheClientsLogin() {
-        val client = SignupViewModel(app)
-        client.userInfo.apply { name = "Client"; email = "client@shop.test"; password = "client123"; phoneNo = "+15550111"; businessName = "Stall"; status = 1 }
-        client.attemptRegister().let { response -> waitFor { response.value?.data } }
-        HomeTestSupport.signUp()
-
-        val admin = Robolectric.buildActivity(AdminActivity::class.java).setup().get()
-        HomeTestSupport.waitFor { admin.findViewById<EditText>(R.id.etClientEmail) }
-        admin.findViewById<EditText>(R.id.etClientEmail).setText("client@shop.test")
-        admin.findViewById<EditText>(R.id.etAmountReceived).setText("20")
-        admin.findViewById<EditText>(R.id.etCurrencyUnit).setText("USD")
-        admin.findViewById<EditText>(R.id.etSubscriptionDays).setText("30")
-        admin.findViewById<View>(R.id.fabSAve).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == app.getString(R.string.subscription_updated_successfully) } }
-
-        // The owner logs out; the client logs in.
-        UserPreferenceHelper(app).clearAllLocalData()
-        FirebaseAuth.getInstance().signOut()
-        val login = HomeTestSupport.launchApp().get() as LoginActivity
-        login.findViewById<EditText>(R.id.etLoginEmail).setText("client@shop.test")
-        login.findViewById<EditText>(R.id.etLoginPassword).setText("client123")
-        login.findViewById<CompoundButton>(R.id.chkTerms).isChecked = true
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        waitFor {
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick()
-            shadowOf(app).peekNextStartedActivity()?.component?.className?.takeIf { it == HomeRevision3Activity::class.java.name }
-        }
-        val granted = UserPreferenceHelper(app).customSubscription!!
-        assertTrue(granted.isValidSubscription())
-        assertEquals("30", granted.subscriptionDays)
     }
 }

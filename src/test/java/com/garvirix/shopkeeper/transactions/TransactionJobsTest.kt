@@ -10,20 +10,25 @@ import com.garvirix.shopkeeper.R
 import com.garvirix.shopkeeper.activity.AddNewTransactionActivity
 import com.garvirix.shopkeeper.activity.SelectCustomersActivity
 import com.garvirix.shopkeeper.activity.TransactionPaymentActivity
+import com.garvirix.shopkeeper.admin.AdminActivity
 import com.garvirix.shopkeeper.constents.Constents1
 import com.garvirix.shopkeeper.database.entities.DbTransaction
 import com.garvirix.shopkeeper.database.entities.Party
 import com.garvirix.shopkeeper.dialog.SubscriptionDialog
 import com.garvirix.shopkeeper.enums.MenuTypeEnum
 import com.garvirix.shopkeeper.enums.TransactionTypeEnum
+import com.garvirix.shopkeeper.home.HomeTestSupport
+import com.garvirix.shopkeeper.home.HomeTestSupport.await
 import com.garvirix.shopkeeper.home.HomeTestSupport.waitFor
 import com.garvirix.shopkeeper.model.ProductsSerializable
 import com.garvirix.shopkeeper.view_model.AddNewTransactionViewModel
 import com.garvirix.shopkeeper.view_model.LocalDbViewModel
 import com.garvirix.shopkeeper.viewmodel.HomeViewModel
+import com.garvirix.shopkeeper.viewmodel.LoginViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Jobs 36-42 from the home menu: the cart screen (AddNewTransactionActivity) takes a party and
+ * Jobs 36-42 from the home menu (and job 103, the admin portal, against the quota): the cart screen (AddNewTransactionActivity) takes a party and
  * products and hands on to TransactionPaymentActivity, whose save checks the quota and writes Room.
  * Soap: 5 in stock, retail 10, purchase 6.
  */
@@ -151,6 +156,27 @@ class TransactionJobsTest {
         assertEquals(50, runBlocking { shop.db.transactionDao.getLastId() })
         assertEquals(5.0, shop.stock(), 0.0)
         assertTrue(shop.cash() == 0.0)
+    }
+
+    /**
+     * Job 103 and the quota: the licence server refuses the admin screen's grant of 90 days to the shop's own
+     * email, logging in again finds no subscription, and with the flag on the 51st save still shows the dialog.
+     */
+    @Test
+    fun refusedAdminGrantKeepsTheFiftyFirstSaveBlocked() {
+        HomeTestSupport.goOnline()
+        val admin = Robolectric.buildActivity(AdminActivity::class.java).setup().get()
+        waitFor { admin.findViewById<EditText>(R.id.etClientEmail) }.setText("owner@shop.test")
+        admin.findViewById<EditText>(R.id.etAmountReceived).setText("20")
+        admin.findViewById<EditText>(R.id.etCurrencyUnit).setText("USD")
+        admin.findViewById<EditText>(R.id.etSubscriptionDays).setText("90")
+        admin.findViewById<View>(R.id.fabSAve).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Only an admin of the licence server may grant subscriptions" } }
+        assertFalse(LoginViewModel(admin.application).loadCustomSubscription().await().isSuccess())
+
+        repeat(50) { shop.saveDirectly(TransactionTypeEnum.TRANSACTION_TYPE_SALE_ORDER, shop.ann, 1.0) }
+        checkout(MenuTypeEnum.MENU_TYPE_NEW_SALE_TO_CUSTOMER, shop.ann, 2, "5", waitForSaved = false)
+        waitFor { ShadowDialog.getLatestDialog() as? SubscriptionDialog }
     }
 
     /** The cart asks for a customer, then for a product; a sale beyond the stock is refused on save. */
