@@ -24,10 +24,13 @@ import com.garvirix.shopkeeper.activity.UpdatePasswordActivity
 import com.garvirix.shopkeeper.activity.UpdateProfileActivity
 import com.garvirix.shopkeeper.dashboard.HomeRevision3Activity
 import com.garvirix.shopkeeper.enums.AuthErrorEnum
+import com.garvirix.shopkeeper.enums.TransactionTypeEnum
 import com.garvirix.shopkeeper.home.HomeTestSupport
 import com.garvirix.shopkeeper.model.Settings
+import com.garvirix.shopkeeper.transactions.TxShop
 import com.garvirix.shopkeeper.utils.GoogleSDKManager
 import com.garvirix.shopkeeper.utils.UserPreferenceHelper
+import com.garvirix.shopkeeper.view_model.DashboardUIViewModel
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
@@ -79,10 +82,15 @@ class AccountJobsTest {
         assertEquals(email, FirebaseAuth.getInstance().currentUser?.email)
     }
 
-    // Jobs 7 and 1: log out from Settings, then log in again with email and password and reach home.
+    // Jobs 7 and 1: log out from Settings, then log in again with email and password and reach home,
+    // whose dashboard counts the sale made before log-out (the database works again in the same run).
     @Test
     fun logOutFromSettingsThenLogInAgainReachesHome() {
-        val settings = openSettings(signUp())
+        val home = signUp()
+        HomeTestSupport.awaitSampleData(home)
+        val shop = TxShop.on(home)
+        shop.saveDirectly(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, shop.ann, 2.0)
+        val settings = openSettings(home)
         settings.findViewById<View>(R.id.lytLogout).performClick()
         val login = follow(LoginActivity::class.java)
         assertNull(FirebaseAuth.getInstance().currentUser)
@@ -97,6 +105,10 @@ class AccountJobsTest {
         }
         assertEquals(email, UserPreferenceHelper(login).userFromPreference?.email)
         assertEquals(email, FirebaseAuth.getInstance().currentUser?.email)
+        val dashboard = ViewModelProvider(follow(HomeRevision3Activity::class.java) as FragmentActivity)[DashboardUIViewModel::class.java]
+        val revenue = login.getString(R.string.total_revenue)
+        val sales = HomeTestSupport.waitFor { dashboard.homeUiState.salesOverview.value.data }
+        assertEquals(20.0, sales.sectionItems.first { it.title == revenue }.value, 0.0)
     }
 
     @Test

@@ -28,6 +28,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.garvirix.shopkeeper.MyApplication
 import com.garvirix.shopkeeper.R
+import com.garvirix.shopkeeper.StartApp
 import com.garvirix.shopkeeper.activity.DatabaseImportActivity
 import com.garvirix.shopkeeper.database.ShopkeeperDatabase
 import com.garvirix.shopkeeper.database.entities.Party
@@ -38,6 +39,7 @@ import com.garvirix.shopkeeper.home.HomeTestSupport
 import com.garvirix.shopkeeper.home.HomeTestSupport.await
 import com.garvirix.shopkeeper.home.HomeTestSupport.waitFor
 import com.garvirix.shopkeeper.response_model.NetworkResponse
+import com.garvirix.shopkeeper.view_model.DashboardUIViewModel
 import com.garvirix.shopkeeper.view_model.PersonViewModel
 import com.garvirix.shopkeeper.viewmodel.HomeViewModel
 import com.garvirix.shopkeeper.viewmodel.SettingsViewModel
@@ -241,7 +243,8 @@ class BackupJobsTest {
         assertEquals(WorkInfo.State.ENQUEUED, driveWork()!!.state)
     }
 
-    // Job 87: a database file picked on the device replaces the database.
+    // Job 87: a database file picked on the device replaces the database; the home it restarts shows
+    // the imported data and saves what is added next, in the same run of the app.
     @Test
     fun importedFileReplacesDatabase() {
         addCustomer("Ann")
@@ -254,6 +257,12 @@ class BackupJobsTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(copy)))
         idle()
         assertEquals(listOf("Ann"), customers())
+        home = StartApp.start(shadowOf(app).nextStartedActivity) as FragmentActivity
+        val parties = ViewModelProvider(home)[DashboardUIViewModel::class.java].homeUiState.partiesSummery
+        val total = app.getString(R.string.total_customers)
+        assertEquals(1.0, waitFor { parties.value.data }.sectionItems.first { it.title == total }.value, 0.0)
+        addCustomer("Cid")
+        assertEquals(listOf("Ann", "Cid"), customers())
     }
 
     // Job 88: a database file another app shares opens the import screen, which replaces the database.

@@ -81,7 +81,7 @@ object HomeTestSupport {
     }
 
     /** The dashboard adds the sample data in the background; the walk-in customer comes last. */
-    private fun awaitSampleData(activity: Activity) {
+    fun awaitSampleData(activity: Activity) {
         if (activity !is HomeRevision3Activity) return
         val db = ShopkeeperDatabase.getDatabase(activity)!!.openHelper.readableDatabase
         waitFor {

@@ -39,10 +39,14 @@ class TxShop private constructor(val home: Activity, val db: ShopkeeperDatabase,
     companion object {
         const val SOAP = "prd-soap"
 
-        fun open(): TxShop = runBlocking {
+        fun open(): TxShop {
+            HomeTestSupport.signUp(RuntimeEnvironment.getApplication())
+            return on(HomeTestSupport.launchApp().get())
+        }
+
+        /** Stocks the shop of the user whose [home] is showing. */
+        fun on(home: Activity): TxShop = runBlocking {
             val app = RuntimeEnvironment.getApplication()
-            HomeTestSupport.signUp(app)
-            val home = HomeTestSupport.launchApp().get()
             val db = ShopkeeperDatabase.getDatabase(app)!!
             val business = UserPreferenceHelper(app).activeBusinessSlug
             db.productDao.addNewProduct(Product().apply {
