@@ -5,8 +5,10 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.DatePicker
 import android.widget.EditText
@@ -180,6 +182,17 @@ class CashJobsTest {
         assertEquals(500.0, info.investments, 0.0)
         assertEquals(150.0, info.totalCashInHand, 0.0)
         waitFor { fragment.binding.root.findViewById<RecyclerView>(R.id.recyclerCash).adapter?.itemCount?.takeIf { it > 0 } }
+    }
+
+    // Job 55 from the balances screen: a tap where "+" shows opens the payment methods, not the transfer lying elsewhere.
+    @Test
+    fun balancesScreenPlusOpensPaymentMethods() {
+        val screen = start<BalanceDetailActivity>(Intent(app, BalanceDetailActivity::class.java))
+        val plus = Rect().also(screen.findViewById<View>(R.id.fabAddNew)::getHitRect)
+        val frame = screen.findViewById<View>(R.id.fabAddNew).parent as ViewGroup
+        (frame.childCount - 1 downTo 0).map(frame::getChildAt)
+            .first { Rect().also(it::getHitRect).contains(plus.centerX(), plus.centerY()) }.performClick()
+        assertEquals(PaymentMethodsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     // Job 57: a voucher where a customer pays 30 of their debt straight to rent.
