@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.garvirix.shopkeeper.R
+import com.garvirix.shopkeeper.StartApp
 import com.garvirix.shopkeeper.activity.AddNewTransactionActivity
 import com.garvirix.shopkeeper.activity.JournalVoucherDetailActivity
 import com.garvirix.shopkeeper.activity.ManufactureDetailActivity
@@ -124,6 +125,27 @@ class TransactionListJobsTest {
         ).forEach { (type, screenClass) ->
             fragment.onTransactionSelected(DbTransaction().apply { transactionType = type.type })
             assertEquals(screenClass.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun aPurchaseDetailShowsItsPaymentMethod() {
+        val purchase = shop.saveDirectly(TransactionTypeEnum.TRANSACTION_TYPE_PURCHASING_FROM_VENDOR, shop.vic, 1.0, paid = 6.0)
+        openList(1)
+        pick(purchase.slug!!, R.string.opt_detail)
+        val detail = Robolectric.buildActivity(TransactionDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        waitFor { find(detail.window.decorView) { it is TextView && it.text.toString() == "Cash" && it.isShown } }
+    }
+
+    @Test
+    fun aCashRowShowsItsAmount() {
+        shop.saveDirectly(TransactionTypeEnum.TRANSACTION_TYPE_CASH_GET_FROM_CUSTOMER, shop.ann, 0.0, paid = 30.0)
+        openList(1)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.list)
+        waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            StartApp.visibleTexts(list).firstOrNull { it.matches(Regex("\\D*30([.,]0+)?")) }
         }
     }
 
