@@ -56,12 +56,17 @@ class RecipeIngredientsViewModel @Inject constructor(
         return data
     }
 
-    /** Adds a row for each picked product that is not listed yet. */
+    /**
+     * Adds a row for each picked product that is not listed yet, with the count chosen in the
+     * picker (1 when none was chosen) in the product's default unit; the row keeps it in the base unit.
+     */
     fun addNewProductsToCart(products: ArrayList<Product>) {
         for (product in products) {
             if (selectedIngredients.none { it.productSlug == product.slug }) {
+                val unit = findUnit(product.defaultUnitSlug)
+                val quantity = product.selectedQuantityInCart.coerceAtLeast(1) * (unit?.conversionFactor?.toDouble() ?: 1.0)
                 selectedIngredients.add(
-                    TransactionDetail(product, 1.0, PriceTypeEnum.PRICE_TYPE_PURCHASE, findUnit(product.defaultUnitSlug), selectedRecipeSlug)
+                    TransactionDetail(product, quantity, PriceTypeEnum.PRICE_TYPE_PURCHASE, unit, selectedRecipeSlug)
                 )
                 removedIngredients.remove(product.slug)
             }

@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.garvirix.shopkeeper.R
+import com.garvirix.shopkeeper.StartApp
 import com.garvirix.shopkeeper.activity.AddNewProductActivity
 import com.garvirix.shopkeeper.activity.ManufactureDetailActivity
 import com.garvirix.shopkeeper.activity.TransactionTypeSelectionActivity
@@ -31,10 +32,12 @@ import com.garvirix.shopkeeper.products.ProductsTestSupport.open
 import com.garvirix.shopkeeper.products.ProductsTestSupport.productRow
 import com.garvirix.shopkeeper.products.ProductsTestSupport.openFromMenu
 import com.garvirix.shopkeeper.products.ProductsTestSupport.rows
+import com.garvirix.shopkeeper.products.ProductsTestSupport.rowsOf
 import com.garvirix.shopkeeper.products.ProductsTestSupport.startHome
 import com.garvirix.shopkeeper.products.ProductsTestSupport.stock
 import com.garvirix.shopkeeper.view_model.RecipeIngredientsViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -118,15 +121,17 @@ class StockJobsTest {
         waitFor { add.findViewById<EditText>(R.id.etBaseUnit).text.toString().takeIf { it.isNotEmpty() } }
         val ingredients = add.supportFragmentManager.fragments.filterIsInstance<RecipeIngredientsFragment>().single()
         ingredients.requireView().findViewById<View>(R.id.btnAddNew).performClick()
+        flour.selectedQuantityInCart = 3
         pick(add, flour, sugar)
+        val sugarRow = rowsOf(ingredients.requireView().findViewById(R.id.recyclerViewIngredients)).first { StartApp.visibleTexts(it).contains("Sugar") }
+        sugarRow.findViewById<EditText>(R.id.etQtyInput).apply { assertTrue(isShown) }.setText("2")
         add.findViewById<EditText>(R.id.etProductTitle).setText("Cake")
         add.findViewById<View>(R.id.btnSave).performClick()
 
         val cake = productRow("Cake")
         assertEquals(ProductTypeEnum.TYPE_RECIPE.value.toString(), cake["type_id"])
         val saved = waitFor { rows("SELECT * FROM RecipeIngredients WHERE recipe_slug = ?", cake["slug"]).takeIf { it.size == 2 } }
-        assertEquals(setOf(flour.slug, sugar.slug), saved.map { it["ingredient_slug"] }.toSet())
-        saved.forEach { assertEquals(1.0, it["quantity"]!!.toDouble(), 0.0) }
+        assertEquals(mapOf(flour.slug to 3.0, sugar.slug to 2.0), saved.associate { it["ingredient_slug"] to it["quantity"]!!.toDouble() })
     }
 
     // Job 26
