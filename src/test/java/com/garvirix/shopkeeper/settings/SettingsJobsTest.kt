@@ -288,6 +288,7 @@ class SettingsJobsTest {
             R.id.lytAdminPortal to AdminActivity::class.java,
         ).forEach { (row, screen) ->
             assertEquals(View.VISIBLE, settings.findViewById<View>(row).visibility)
+            assertTrue(settings.findViewById<View>(row).height > 0) // the settings scroll, so no row is squeezed out
             settings.findViewById<View>(row).performClick()
             assertEquals(screen.name, HomeTestSupport.waitFor { shadowOf(app).nextStartedActivity }.component?.className)
         }
