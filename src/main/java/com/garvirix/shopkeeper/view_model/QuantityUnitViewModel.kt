@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.garvirix.shopkeeper.database.entities.QuantityUnit
 import com.garvirix.shopkeeper.repository.QuantityUnitRepository
+import com.garvirix.shopkeeper.utils.StringUtils
 import com.garvirix.shopkeeper.viewmodel.BaseModuleViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -33,14 +34,18 @@ class QuantityUnitViewModel @Inject constructor(
 
     /**
      * Loads the units of the parent at the spinner position; a position without a saved parent
-     * gives an empty list.
+     * gives an empty list. A parent without a base unit gets its first unit as the base, so the
+     * units added after it ask for their conversion to it.
      */
     fun reloadUnitsByParentId(position: Int) {
-        val parentSlug = getSelectedParentUnit(position)?.slug
+        val parent = getSelectedParentUnit(position)
+        val parentSlug = parent?.slug
         viewModelScope.launch(Dispatchers.IO) {
-            childUnitsOfSelectedParent.postValue(
-                if (parentSlug.isNullOrEmpty()) emptyList() else quantityUnitRepository.getAllUnitsByParentId(parentSlug)
-            )
+            val units = if (parentSlug.isNullOrEmpty()) emptyList() else quantityUnitRepository.getAllUnitsByParentId(parentSlug)
+            val base = units?.firstOrNull()?.takeIf { parent != null && StringUtils.isEmptyId(parent.baseConversionUnitSlug) }
+            base?.let { parent?.baseConversionUnitSlug = it.slug }
+            childUnitsOfSelectedParent.postValue(units)
+            if (base != null) quantityUnitRepository.updateQuantityUnit(parent!!)
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.garvirix.shopkeeper.R
@@ -89,23 +90,29 @@ class CatalogueJobsTest {
     fun newSubUnitIsSavedUnderItsUnitTypeAndPickedAsBaseUnit() {
         val home = startHome()
         val product = addProductScreen(home)
+        waitFor { product.findViewById<EditText>(R.id.etBaseUnit).text.toString().takeIf { it.isNotEmpty() } }
         product.findViewById<View>(R.id.etBaseUnit).performClick()
         val weight = rows("SELECT slug FROM QuantityUnit WHERE title = ?", "Weight").single()["slug"]
         returnsTo(product) { units ->
             val spinner = units.findViewById<Spinner>(R.id.spinnerMeasuringTypes)
             val position = waitFor { (0 until (spinner.adapter?.count ?: 0)).firstOrNull { spinner.adapter.getItem(it).toString() == "Weight" } }
+            val list = units.findViewById<RecyclerView>(R.id.recyclerQuantity)
+            waitFor { rowsOf(list).firstOrNull { StartApp.visibleTexts(it).contains("Piece") } } // the product's unit type, Quantity, is loaded
             spinner.setSelection(position)
             idle()
-            waitFor { units.findViewById<View>(R.id.btnAddNewQuantity).takeIf { it.visibility == View.VISIBLE } }.performClick()
+            waitFor { rowsOf(list).firstOrNull { StartApp.visibleTexts(it).contains("Kg") } }
+            units.findViewById<View>(R.id.btnAddNewQuantity).performClick()
             val dialog = ShadowDialog.getLatestDialog() as Dialog
             dialog.findViewById<EditText>(R.id.etQuentity).setText("Gram")
+            // Weight's first unit, Kg, is its base: a unit added after it is asked for its factor to Kg
+            assertTrue(dialog.findViewById<View>(R.id.lytConversionHolder).isShown)
+            assertEquals("Kg", dialog.findViewById<TextView>(R.id.tvBaseUnitTitle).text.toString())
             dialog.findViewById<EditText>(R.id.etConversionFactor).setText("0.001")
             dialog.findViewById<View>(R.id.btnOk).performClick()
 
             val gram = waitFor { rows("SELECT * FROM QuantityUnit WHERE title = ?", "Gram").firstOrNull() }
             assertEquals(weight, gram["parent_slug"])
             assertEquals(0.001, gram["conversion_factor"]!!.toDouble(), 1e-6)
-            val list = units.findViewById<RecyclerView>(R.id.recyclerQuantity)
             waitFor { rowsOf(list).firstOrNull { StartApp.visibleTexts(it).contains("Gram") } }!!.performClick()
         }
         assertEquals("Gram", product.findViewById<EditText>(R.id.etBaseUnit).text.toString())
