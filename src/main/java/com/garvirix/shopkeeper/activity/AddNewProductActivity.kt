@@ -156,7 +156,9 @@ class AddNewProductActivity : Hilt_AddNewProductActivity<AddProductViewModel,Act
         })
         // The remembered base unit is fed through onBaseUnitSelected, so it fills the base unit
         // and the three dependent units.
-        localDbViewModel?.getUserSelectedBaseUnit()?.observe(this) { unit -> onBaseUnitSelected(unit) }
+        if (!isUpdatingProduct) {
+            localDbViewModel?.getUserSelectedBaseUnit()?.observe(this) { unit -> onBaseUnitSelected(unit) }
+        }
         mediaFragment = EntityMediaFragment.newInstance(viewModel.selectedProduct, true, getString(R.string.additional_media), null)
         if (mediaFragment != null) {
             pushFragment(mediaFragment!!, R.id.mediaFragmentHolder)
@@ -343,14 +345,14 @@ class AddNewProductActivity : Hilt_AddNewProductActivity<AddProductViewModel,Act
 
     internal fun onProductSaveSuccess() {
         DbActivityListener.newDbActivity(this,3)
-        CommonMethods.showMessage(this, getString(if (viewModel.selectedProductTypeEnum== ProductTypeEnum.TYPE_FINE_PRODUCT) R.string.msg_new_product_added_successfully else R.string.msg_new_service_added_successfully))
+        CommonMethods.showMessage(this, getString(if (viewModel.selectedProductTypeEnum != ProductTypeEnum.TYPE_SERVICES) R.string.msg_new_product_added_successfully else R.string.msg_new_service_added_successfully))
         setResult(RESULT_OK)
         finish()
     }
 
     internal fun onUpdateProductSuccess() {
         DbActivityListener.newDbActivity(this,2)
-        CommonMethods.showMessage(this, getString(if (viewModel.selectedProductTypeEnum== ProductTypeEnum.TYPE_FINE_PRODUCT) R.string.msg_new_product_updated_successfully else R.string.msg_new_service_updated_successfully))
+        CommonMethods.showMessage(this, getString(if (viewModel.selectedProductTypeEnum != ProductTypeEnum.TYPE_SERVICES) R.string.msg_new_product_updated_successfully else R.string.msg_new_service_updated_successfully))
         val intent = Intent()
         val updatedProduct = viewModel.selectedProduct
         // Only updates return the edited product to the caller. Adding returns RESULT_OK with no

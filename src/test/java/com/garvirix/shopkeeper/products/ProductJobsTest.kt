@@ -11,11 +11,13 @@ import com.garvirix.shopkeeper.R
 import com.garvirix.shopkeeper.activity.AddNewProductActivity
 import com.garvirix.shopkeeper.activity.ProductListingActivity
 import com.garvirix.shopkeeper.database.entities.Category
+import com.garvirix.shopkeeper.database.entities.QuantityUnit
 import com.garvirix.shopkeeper.enums.CategoryTypeEnum
 import com.garvirix.shopkeeper.enums.EntityStatsEnum
 import com.garvirix.shopkeeper.enums.MenuTypeEnum
 import com.garvirix.shopkeeper.fragments.ProductFragmentRevisionOne
 import com.garvirix.shopkeeper.fragments.ProductPageFragment
+import com.garvirix.shopkeeper.utils.UserPreferenceHelper
 import com.garvirix.shopkeeper.home.HomeTestSupport.await
 import com.garvirix.shopkeeper.home.HomeTestSupport.waitFor
 import com.garvirix.shopkeeper.products.ProductsTestSupport.addProduct
@@ -116,10 +118,13 @@ class ProductJobsTest {
     }
 
     // Job 16, editing: a tap on a listed product opens it filled in; the save updates its row and keeps its stock
+    // and its units, whatever base unit was last picked for a new product
     @Test
     fun editingAProductUpdatesItsRowAndKeepsItsStock() {
         val home = startHome()
         val rice = addProduct(home, "Rice", 3.0)
+        val other = rows("SELECT * FROM QuantityUnit WHERE slug != ?", rice.baseUnitSlug!!).first()
+        UserPreferenceHelper(app).saveUserSelectedBaseUnit(app, QuantityUnit().apply { slug = other["slug"]; businessSlug = other["business_slug"] })
         val listing = listing(home)
         val page = firstPageWithOneProduct(listing)
         rowsOf(page.requireView().findViewById<RecyclerView>(R.id.list)).single().performClick()
@@ -132,6 +137,7 @@ class ProductJobsTest {
 
         val saved = waitFor { rows("SELECT * FROM Product WHERE slug = ?", rice.slug).single().takeIf { it["title"] == "Brown Rice" } }
         assertEquals(14.0, saved["retail_price"]!!.toDouble(), 0.0)
+        assertEquals(rice.baseUnitSlug, saved["base_unit_slug"])
         assertEquals(3.0, waitFor { stock(rice.slug, defaultWarehouse(home).slug) }, 0.0)
         assertEquals(1, rows("SELECT id FROM Product").size)
     }
