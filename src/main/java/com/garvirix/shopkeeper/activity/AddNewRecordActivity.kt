@@ -303,17 +303,19 @@ class AddNewRecordActivity :
         // (slug length ?: 0) > 0. A non-empty slug marks an update, and a null or empty one marks
         // a new record.
         val isUpdate = viewModel.transaction?.slug?.length?:0>0
+        // Read before saving so the logged event can compare the state before and after the save.
+        val currentState = viewModel.transaction?.gaState
         viewModel.saveTransaction().observe(this) {
            val gaTransactionTypeAfter = it.data?.dbTransaction?.gaTransactionType
-           val gaStateBefore = it.data?.dbTransaction?.gaState
+           val gaStateBefore = currentState
            val gaStateAfter = it.data?.dbTransaction?.gaState
            val isSuccess = it.state == NetworkResponse.StateEnum.STATE_SUCCESS
             viewModel.logSaveTransactionEvent(
                 isUpdate,
                 currentTransactionType,
                 gaTransactionTypeAfter,
-                gaStateAfter,
                 gaStateBefore,
+                gaStateAfter,
                 isSuccess
             )
             // On failure the screen stays open so the user can retry.
