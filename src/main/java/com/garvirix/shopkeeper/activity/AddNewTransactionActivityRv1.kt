@@ -36,13 +36,17 @@ class AddNewTransactionActivityRv1 :
     override fun getViewModelClass(): Class<AddNewTransactionViewModelRv1>
         = AddNewTransactionViewModelRv1::class.java
 
+    private var isTransactionSetUp = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         localDbViewModel = ViewModelProviders.of(this).get(LocalDbViewModel::class.java)
         // Setup waits for the quantity-unit list so the view model has units before the fragment
-        // is built; this whole block runs again on every later emission of that list.
+        // is built; later emissions of that list only update the units.
         localDbViewModel?.getAllQuantityUnits()?.observe(this) { quantityUnitsResult ->
             viewModel.setQuantityUnits(quantityUnitsResult)
+            if (isTransactionSetUp) return@observe
+            isTransactionSetUp = true
             if (intent.extras != null) {
                 // A "transaction" extra means an existing transaction is edited; without it a new
                 // one is built from "openFor" (default -1) and any preselected products.
