@@ -28,6 +28,7 @@ public class BarCodeScannerActivity extends BaseActivity implements ZXingScanner
     private ZXingScannerView mScannerView;
     private boolean scanningModeMultiple;
     private ArrayList<String> scannedIds;
+    private ToneGenerator toneGenerator;
     private static final String SCANING_MODE_MULTIPLE = "scanningMode";
     public static final String SCANNED_IDS_LIST = "scannedValuesList";
     public static final String SINGLE_BARCODE = "singleBarcode";
@@ -80,13 +81,25 @@ public class BarCodeScannerActivity extends BaseActivity implements ZXingScanner
     }
 
     @Override
+    protected void onDestroy() {
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void handleResult(Result rawResult) {
         MyLogger.d(rawResult.getText());
 
         if (scanningModeMultiple) {
             // Beeps on every scan, repeats included. The volume of 100 is the top of
             // ToneGenerator's 0–100 range, and the tone lasts 150 ms.
-            new ToneGenerator(AudioManager.STREAM_MUSIC, 100).startTone(ToneGenerator.TONE_CDMA_PIP, 150);
+            if (toneGenerator == null) {
+                toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+            }
+            toneGenerator.startTone(ToneGenerator.TONE_CDMA_PIP, 150);
             // The scanner stops delivering results after each one, so the preview must be resumed
             // with this handler to read the next code.
             mScannerView.resumeCameraPreview(this);
