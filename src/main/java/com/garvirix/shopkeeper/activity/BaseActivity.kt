@@ -82,6 +82,7 @@ abstract class BaseActivity<VM : BaseModuleViewModel, DB : ViewDataBinding> :
         getLocalDbViewModelClass()?.let {
             localDbViewModel = ViewModelProvider(this).get(it)
         }
+        setCurrentLocaleInContext(this)
         // If data-binding inflation throws, the plain layout is still shown but binding is never
         // assigned, so reading it afterwards throws UninitializedPropertyAccessException.
         try {
@@ -90,7 +91,6 @@ abstract class BaseActivity<VM : BaseModuleViewModel, DB : ViewDataBinding> :
             setContentView(getLayoutRes())
             e.printStackTrace()
         }
-        setCurrentLocaleInContext(this)
     }
 
     open fun setCurrentLocaleInContext(context: Context?) {
@@ -143,7 +143,8 @@ abstract class BaseActivity<VM : BaseModuleViewModel, DB : ViewDataBinding> :
     }
 
     /**
-     * The listener is stored, but a request is only sent on Android 13 and later.
+     * The listener is stored; a request is only sent on Android 13 and later, and below that the
+     * listener hears true at once.
      */
     fun askForNotificationPermission(callbackListener: GeneralCallbackListener) {
         permissionCallbackListener = callbackListener
@@ -153,6 +154,8 @@ abstract class BaseActivity<VM : BaseModuleViewModel, DB : ViewDataBinding> :
                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                 REQUEST_CODE_POST_NOTIFICATION
             )
+        } else {
+            callbackListener.onOperationResponse(true)
         }
     }
 
@@ -236,15 +239,16 @@ abstract class BaseActivity<VM : BaseModuleViewModel, DB : ViewDataBinding> :
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // SMS, storage and Bluetooth results all go to the single most recently stored
-        // permissionCallbackListener.
+        // SMS, storage, Bluetooth and notification results all go to the single most recently
+        // stored permissionCallbackListener.
         when (requestCode) {
             REQUEST_CODE_SMS_PERMISSION,
             REQUEST_CODE_STORAGE_PERMISSIONS,
-            REQUEST_CODE_BLUETOOTH_PERMISSION -> {
-                // A cancelled request arrives with an empty grantResults; all() on an empty array
-                // is true, so that case reports success.
-                if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            REQUEST_CODE_BLUETOOTH_PERMISSION,
+            REQUEST_CODE_POST_NOTIFICATION -> {
+                // A cancelled request arrives with an empty grantResults; that case reports
+                // failure.
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     permissionCallbackListener?.apply { onOperationResponse(true) }
                 } else {
                     permissionCallbackListener?.apply { onOperationResponse(false) }
