@@ -125,14 +125,24 @@ class DatabaseImportActivity : Hilt_DatabaseImportActivity<DatabaseImportViewMod
                         }
                     }
                 } catch (e: Exception) {
-                    // Failures are only logged. null is returned either way, so onPostExecute runs
-                    // the same path whether or not the import succeeded.
+                    // Failures are logged and reported as false, so onPostExecute can tell them
+                    // apart from a successful import.
                     MyLogger.d(e)
+                    return false
                 }
-                return null
+                return true
             }
 
             public override fun onPostExecute(result: Any?) {
+                if (result == false) {
+                    hideLoading()
+                    CommonMethods.showMessage(
+                        this@DatabaseImportActivity,
+                        getString(R.string.file_not_found)
+                    )
+                    finish()
+                    return
+                }
                 // For a real business, the last-sync key is reset and the data relinked. For the
                 // dummy slug, the app restarts the main activity instead.
                 if (viewModel.activeBusinessSlug != ConstantsBase.DUMMY_BUSINESS_SLUG) {
