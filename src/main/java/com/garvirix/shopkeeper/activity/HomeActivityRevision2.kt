@@ -242,7 +242,7 @@ class HomeActivityRevision2 : Hilt_HomeActivityRevision2<HomeViewModel, Activity
                             setSyncBroadcastListener(this)
                         }
                     } else {
-                        binding.ivSynchronize.rotateAnimation()
+                        binding.ivSynchronize.clearAnimation()
                     }
                 })
             }
