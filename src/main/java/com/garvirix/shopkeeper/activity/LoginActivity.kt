@@ -128,7 +128,7 @@ class LoginActivity : Hilt_LoginActivity<LoginViewModel, ActivityLoginBinding>()
                     // Offer to restore the last backup from Google Drive
                     askForCloudBackupRestore()
                 } else {
-                    CommonMethods.showMessage(this@LoginActivity, getString(R.string.no_database_file_found))
+                    if (!successListener) CommonMethods.showMessage(this@LoginActivity, getString(R.string.no_database_file_found))
                     ShopkeeperDatabase.closeDatabase()
                     finish()
                     CommonMethods.restartMainActivity(this@LoginActivity)
@@ -267,6 +267,7 @@ class LoginActivity : Hilt_LoginActivity<LoginViewModel, ActivityLoginBinding>()
                 if (success) {
                     goHomeActivity(user)
                 } else {
+                    hideLoading()
                     CommonMethods.showMessage(this, "Error in restring config")
                 }
             }
