@@ -191,8 +191,8 @@ class ManufactureActivity :
             CommonMethods.showMessage(this, getString(R.string.please_select_recipe))
             return
         }
-        // A null quantity is read as 0.0, so only a negative quantity stops the save.
-        if ((viewModel.getSelectedRecipe()?.quantity ?: 0.0) < 0) {
+        // A null quantity is read as 0.0, so a zero or negative quantity stops the save.
+        if ((viewModel.getSelectedRecipe()?.quantity ?: 0.0) <= 0) {
             CommonMethods.showMessage(this, getString(R.string.please_select_recipe_quantity))
             return
         }
@@ -202,6 +202,7 @@ class ManufactureActivity :
         // The transaction type is captured before saving so the logged event can compare the state
         // before and after the save. A non-empty slug marks an edit of an existing transaction.
         val previousTransactionState = dbTransaction?.gaTransactionType
+        val previousState = dbTransaction?.gaState
         val editCase = !dbTransaction?.slug.isNullOrEmpty()
         viewModel.saveTransaction().observe(this) { networkResponse ->
             val invoiceInfoContainer = networkResponse.data
@@ -210,7 +211,7 @@ class ManufactureActivity :
                 editCase,
                 previousTransactionState,
                 dbTransaction2?.gaTransactionType,
-                dbTransaction2?.gaState,
+                previousState,
                 dbTransaction2?.gaState,
                 networkResponse.state == NetworkResponse.StateEnum.STATE_SUCCESS
             )
@@ -379,6 +380,7 @@ class ManufactureActivity :
         // branch always returns, so the recipe and product checks below never see a warehouse
         // result.
         if (requestCode == 15) {
+            if (resultCode != RESULT_OK) return
             val wareHouse = data?.getSerializableExtra(
                 "extraWarehouse"
             ) as WareHouse?
@@ -399,6 +401,7 @@ class ManufactureActivity :
             } else {
                 viewModel.selectedWareHouse = wareHouse
                 binding.invalidateAll()
+                viewModel.onWareHouseChanged.postValue(true)
             }
             return
         }
