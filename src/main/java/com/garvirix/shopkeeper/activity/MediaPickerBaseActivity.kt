@@ -68,8 +68,8 @@ abstract class MediaPickerBaseActivity<VM1 : BaseModuleViewModel, DM1 : ViewData
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The options dialog opens only if no result is denied. An empty grantResults array leaves
-        // allGranted true.
-        var allGranted = true
+        // allGranted false.
+        var allGranted = grantResults.isNotEmpty()
         for (grantResult in grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) allGranted = false
         }
