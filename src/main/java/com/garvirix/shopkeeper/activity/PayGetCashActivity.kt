@@ -25,6 +25,7 @@ class PayGetCashActivity : Hilt_PayGetCashActivity<PayGetCashViewModel, Activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         // A TRANSACTION extra takes precedence over SELECTED_PERSON. With neither, the fragment
         // gets a blank DbTransaction.
         if (intent.extras != null && intent.extras!!.containsKey(TRANSACTION)) {
