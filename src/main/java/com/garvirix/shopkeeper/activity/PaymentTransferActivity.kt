@@ -172,7 +172,9 @@ class PaymentTransferActivity :
             viewModel.dbTransaction.totalPaid = NumberParser.toDouble(binding.etAmount.text.toString())
             viewModel.dbTransaction.description = binding.etDescription.text.toString()
             viewModel.dbTransaction.transactionType = TransactionTypeEnum.TRANSACTION_TYPE_CASH_TRANSFER.type
-            viewModel.dbTransaction.timestamp = System.currentTimeMillis().toString()
+            if (viewModel.dbTransaction.timestamp.isNullOrEmpty()) {
+                viewModel.dbTransaction.timestamp = System.currentTimeMillis().toString()
+            }
             val info = TransactionPaymentInfo()
             // A transfer records the whole amount as paid now.
             info.paidNow = viewModel.dbTransaction.totalPaid
@@ -180,6 +182,7 @@ class PaymentTransferActivity :
             // Captured before saving so the log can compare the type the transaction had on entry
             // with the type returned by the save.
             val currentTransactionType = viewModel.dbTransaction.gaTransactionType
+            val currentState = viewModel.dbTransaction.gaState
             // A non-empty slug marks an existing transaction being edited. A null or empty slug is
             // logged as a new one.
             val isUpdate = viewModel.dbTransaction.slug?.isNotEmpty() ?: false
@@ -189,7 +192,7 @@ class PaymentTransferActivity :
                     isUpdate,
                     currentTransactionType,
                     it.data?.dbTransaction?.gaTransactionType,
-                    it.data?.dbTransaction?.gaState,
+                    currentState,
                     it.data?.dbTransaction?.gaState,
                     it.state == NetworkResponse.StateEnum.STATE_SUCCESS
                 )

@@ -126,19 +126,20 @@ class CashJobsTest {
         assertEquals(50.0, balance(ivy), 0.0)
     }
 
-    // Job 54: a transfer of 40 moves 40 from cash to the bank.
+    // Job 54: a transfer of 40 moves 40 from cash to the bank, on the date the transfer holds.
     @Test
     fun transferMovesAmountBetweenAccounts() {
         val cash = method("Cash", 100.0)
         val bank = method("Bank", 0.0)
         val screen = start<PaymentTransferActivity>(Intent(app, PaymentTransferActivity::class.java)
-            .putExtra(PaymentTransferActivity.EXTRA_TRANSACTION, DbTransaction()))
+            .putExtra(PaymentTransferActivity.EXTRA_TRANSACTION, DbTransaction().apply { timestamp = "1700000000000" }))
         pick(screen, R.id.btnSelectPaymentMethodFrom, Intent().putExtra(PaymentMethodsActivity.EXTRA_SELECTED_PAYMENT_METHOD, cash))
         pick(screen, R.id.btnSelectPaymentMethodTo, Intent().putExtra(PaymentMethodsActivity.EXTRA_SELECTED_PAYMENT_METHOD, bank))
         screen.findViewById<EditText>(R.id.etAmount).setText("40")
         screen.findViewById<View>(R.id.fabSave).performClick()
         waitFor { cash(bank).takeIf { it == 40.0 } }
         assertEquals(60.0, cash(cash), 0.0)
+        assertEquals(1, count("select count(*) from InventoryTransaction where timestamp = ?", "1700000000000"))
     }
 
     // Job 55: a payment method added from the list is stored with its opening balance, listed, and
