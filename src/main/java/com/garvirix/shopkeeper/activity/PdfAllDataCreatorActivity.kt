@@ -214,6 +214,7 @@ class PdfAllDataCreatorActivity : PDFCreatorActivity() {
 
                 // On failure the user sees only a short toast. The activity stays open.
                 override fun pdfGenerationFailure(exception: java.lang.Exception) {
+                    dialog?.dismiss()
                     Toast.makeText(
                         this@PdfAllDataCreatorActivity,
                         getString(R.string.msg_some_error_occor_please_try_again),
@@ -671,7 +672,7 @@ class PdfAllDataCreatorActivity : PDFCreatorActivity() {
      * bold.
      */
     private fun makeTextBold(normalText: String?, textToBold: String?): SpannableString {
-        val spannableStringBuilder = SpannableStringBuilder("$normalText $textToBold")
+        val spannableStringBuilder = SpannableStringBuilder("${normalText ?: ""} ${textToBold ?: ""}")
         normalText?.let {
             spannableStringBuilder.setSpan(
                 StyleSpan(Typeface.BOLD),
