@@ -185,6 +185,7 @@ class ReceiptSettingsActivityStatic : Hilt_ReceiptSettingsActivityStatic<Receipt
             })
         } else if (resultCode == UCrop.RESULT_ERROR) {
             val cropError = UCrop.getError(data!!)
+            CommonMethods.showMessage(this, cropError?.localizedMessage ?: getString(R.string.msg_some_error_occor_please_try_again))
         }
     }
 
