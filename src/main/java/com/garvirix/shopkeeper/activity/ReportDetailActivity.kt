@@ -52,7 +52,9 @@ class ReportDetailActivity : Hilt_ReportDetailActivity(),
         // When reportData is null, every step in this block is skipped: no title, no adapters, no
         // grids. Only the export button gets wired.
         reportData?.run {
-            headers?.add(0, KeyValue(getString(R.string.date), DateTimeUtils.convertInReadableFormat(Date().time)))
+            if (savedInstanceState == null) {
+                headers?.add(0, KeyValue(getString(R.string.date), DateTimeUtils.convertInReadableFormat(Date().time)))
+            }
             title = reportTitle
             val context = this@ReportDetailActivity
             binding.recyclerHeaders.layoutManager = LinearLayoutManager(context)
@@ -66,7 +68,8 @@ class ReportDetailActivity : Hilt_ReportDetailActivity(),
                     // columns.
                     layoutManager = GridLayoutManager(
                         this@ReportDetailActivity,
-                        reportBody?.columnValues?.get(0)?.columnValue?.size ?: 0
+                        reportBody?.columnValues?.firstOrNull()?.columnValue?.size
+                            ?: reportBody!!.columnHeaders!!.size
                     )
                 }
                 // The title grid has one span per header, so titles line up with the value columns
