@@ -204,7 +204,7 @@ class SelectProductActivity : Hilt_SelectProductActivity<ProductsViewModel, Acti
     override fun onResume()
     {
         super.onResume()
-        setTitle(R.string.products)
+        setTitle(getTitleStr())
     }
 
     override fun onBackPressed()
