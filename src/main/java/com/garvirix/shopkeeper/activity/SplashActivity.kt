@@ -34,6 +34,8 @@ class SplashActivity : Hilt_SplashActivity<SplashViewModel, ActivitySplashBindin
     override fun getLayoutRes(): Int  = R.layout.activity_splash
     override fun getTitleStr(): String = ""
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -70,9 +72,15 @@ class SplashActivity : Hilt_SplashActivity<SplashViewModel, ActivitySplashBindin
         tempLoginFacebookLogin()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private fun startCountDownTimer() {
         // Equal total and interval give a single onFinish after 1000 ms. onTick does nothing.
-        object : CountDownTimer(1000, 1000) {
+        countDownTimer = object : CountDownTimer(1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 val userFromPreference = viewModel.userFromPreference
