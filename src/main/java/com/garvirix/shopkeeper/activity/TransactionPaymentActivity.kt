@@ -205,6 +205,7 @@ class TransactionPaymentActivity :
         // Captured before saving, so the event records the type and update state as they were
         // before the save.
         val gaTransactionType = viewModel.transaction.gaTransactionType
+        val gaState = viewModel.transaction.gaState
         val slug = viewModel.transaction.slug
         val isUpdate = !slug.isNullOrEmpty()
 
@@ -214,7 +215,7 @@ class TransactionPaymentActivity :
                 (viewModel as TransactionPaymentViewModel).logSaveTransactionEvent(
                     isUpdate,
                     gaTransactionType, it.data?.dbTransaction?.gaTransactionType,
-                    it.data?.dbTransaction?.gaState, it.data?.dbTransaction?.gaState,
+                    gaState, it.data?.dbTransaction?.gaState,
                     it.state == NetworkResponse.StateEnum.STATE_SUCCESS
                 )
 
