@@ -67,7 +67,10 @@ class JournalLedgerSelectedAccountsAdapter(
 
         // The watcher does not copy the text into the account. It only tells the callback that
         // something changed.
-        selectedLedgerAccountViewHolder.binding.etAmount.addTextChangedListener(object : TextWatcher {
+        selectedLedgerAccountViewHolder.amountWatcher?.let {
+            selectedLedgerAccountViewHolder.binding.etAmount.removeTextChangedListener(it)
+        }
+        val amountWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 journalSelectedAccountCallback.onValueChanged()
             }
@@ -75,7 +78,9 @@ class JournalLedgerSelectedAccountsAdapter(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }
+        selectedLedgerAccountViewHolder.amountWatcher = amountWatcher
+        selectedLedgerAccountViewHolder.binding.etAmount.addTextChangedListener(amountWatcher)
 
         selectedLedgerAccountViewHolder.binding.ivClose.setOnClickListener {
             val position = selectedLedgerAccountViewHolder.absoluteAdapterPosition
@@ -89,6 +94,8 @@ class JournalLedgerSelectedAccountsAdapter(
     }
 
     class SelectedLedgerAccountViewHolder(val binding: JournalLedgerSelectedAccountItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var amountWatcher: TextWatcher? = null
+    }
 
 }
