@@ -86,7 +86,8 @@ class MyProductRecyclerViewAdapter(
             // This changes the instance stored in the map, which may not be the same object as
             // item.
             selectedProduct.selectedQuantityInCart += quantity
-            selectedProducts[item.slug] = selectedProduct
+            if (selectedProduct.selectedQuantityInCart > 0) selectedProducts[item.slug] = selectedProduct
+            else selectedProducts.remove(item.slug)
         }else{//newly selected: start with one
             // A first selection always starts at 1, whatever quantity was passed, so a minus tap
             // on an unselected product also selects it.
