@@ -48,6 +48,8 @@ class TransactionProductsRecyclerViewAdapter(
         // DataBindingUtil.bind in ViewHolder gives null if the item layout has no data binding.
         // Such a row is left unbound.
         if (viewHolder.binding == null) return
+        viewHolder.textWatchers.forEach { (editText, watcher) -> editText.removeTextChangedListener(watcher) }
+        viewHolder.textWatchers.clear()
         viewHolder.binding.transactionSettings = transactionSettings
         // Safe to unwrap here: getItemCount returns 0 for a null list, so no row is ever bound
         // without one.
@@ -77,7 +79,7 @@ class TransactionProductsRecyclerViewAdapter(
         viewHolder.binding.layoutUnit.setOnClickListener {
             showUnitOptionsListener.showUnitOptions(mValues[viewHolder.absoluteAdapterPosition])
         }
-        viewHolder.etQtyInput?.addTextChangedListener(object : TextWatcher {
+        watch(viewHolder, viewHolder.etQtyInput, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 MyLogger.d("before $s")
             }
@@ -174,7 +176,7 @@ class TransactionProductsRecyclerViewAdapter(
             }
         // Does not detach itself, because notifyQtyChanged rewrites only the quantity and bill
         // views, not the price field.
-        viewHolder.etPriceInput?.addTextChangedListener(object : TextWatcher {
+        watch(viewHolder, viewHolder.etPriceInput, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -193,7 +195,7 @@ class TransactionProductsRecyclerViewAdapter(
                 }
             }
         })
-        viewHolder.etDiscountPercent?.addTextChangedListener(object : TextWatcher {
+        watch(viewHolder, viewHolder.etDiscountPercent, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -225,7 +227,7 @@ class TransactionProductsRecyclerViewAdapter(
                     }
                 }
             }
-        viewHolder.etTaxPercent?.addTextChangedListener(object : TextWatcher {
+        watch(viewHolder, viewHolder.etTaxPercent, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -267,10 +269,16 @@ class TransactionProductsRecyclerViewAdapter(
         // The field is rewritten only when its numeric value differs. Typing "2." parses to 2.0
         // and matches a converted quantity of 2.0, so it is not replaced by "2.0" while the user
         // types.
-        if ((holder.etQtyInput?.text.toString().toDouble()) != transactionDetail?.convertedQuantity) {
+        if ((holder.etQtyInput?.text.toString().toDoubleOrNull() ?: 0.0) != transactionDetail?.convertedQuantity) {
             holder.etQtyInput?.setText(transactionDetail?.convertedQuantity.toString())
         }
         onBillChangeListener?.onBillChanged()
+    }
+
+    private fun watch(holder: ViewHolder, editText: EditText?, watcher: TextWatcher) {
+        if (editText == null) return
+        editText.addTextChangedListener(watcher)
+        holder.textWatchers.add(editText to watcher)
     }
 
     override fun getItemCount(): Int = mValues?.size ?: 0
@@ -297,6 +305,7 @@ class TransactionProductsRecyclerViewAdapter(
         var etPriceInput: EditText? = itemView.findViewById(R.id.etProductPrice)
         var etDiscountPercent: EditText? = itemView.findViewById(R.id.etDiscountPercent)
         var etTaxPercent: EditText? = itemView.findViewById(R.id.etTaxPercent)
+        val textWatchers = ArrayList<Pair<EditText, TextWatcher>>()
     }
 
     /**
