@@ -67,6 +67,7 @@ object VideoAdLoader : AdmobAdLoader() {
                 })
         } else {
             MyLogger.d("ADMOB", "Ad already loaded ")
+            mutableLiveData.postValue(AdStatusEnum.AD_STATUS_LOADED)
             callback.invoke(true)
         }
     }
