@@ -17,8 +17,8 @@ class ApiClient {
     companion object{
         fun getApiClient(): Retrofit {
             val logging = HttpLoggingInterceptor()
-            // BODY logs full request and response bodies for every call.
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            // NONE keeps request and response contents out of the device logs.
+            logging.level = HttpLoggingInterceptor.Level.NONE
 
             val httpClient: OkHttpClient = OkHttpClient.Builder().addInterceptor(logging).addInterceptor(LocalCloudFunctions).build()
 
