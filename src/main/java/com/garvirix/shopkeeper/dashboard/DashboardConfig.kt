@@ -70,15 +70,14 @@ data class DashboardConfig(
 
             fun lastMonth(): Interval {
                 val calendar = Calendar.getInstance()
-                // Day 0 moves to the last day of the previous month. Reading MONTH on the next
+                // Day 0 moves to the last day of the previous month. Reading the time on the next
                 // line settles that before stepping back again. On a day in March, from becomes
-                // the 28th or 29th of January and to the last day of February, both at the current
+                // the last day of January and to the last day of February, both at the current
                 // time of day.
                 calendar[Calendar.DAY_OF_MONTH] = 0
-                calendar[Calendar.MONTH] = calendar[Calendar.MONTH] - 1
-                val from: Long = calendar.timeInMillis
-                calendar[Calendar.MONTH] = calendar[Calendar.MONTH] + 1
                 val to: Long = calendar.timeInMillis
+                calendar[Calendar.DAY_OF_MONTH] = 0
+                val from: Long = calendar.timeInMillis
                 return Interval(from, to)
             }
 
