@@ -174,13 +174,13 @@ class DashboardRepository @Inject constructor(
 
         if (dashboardConfig.showNetPaidReceived) {
             // Only a strictly positive balance is labelled net received; zero is labelled net
-            // paid. The value is not passed through abs(), so received 200 and paid 500 show -300
+            // paid. The value is passed through abs(), so received 200 and paid 500 show 300
             // under net paid.
             val netReceivedPaidStr = if (balance > 0) context.getString(R.string.net_received) else context.getString(R.string.net_paid)
             itemList.add(
                     DashboardSectionDataModel.SectionItem(
                             netReceivedPaidStr,
-                            balance,
+                            abs(balance),
                             R.drawable.ic_dashboard_cash_out
                     )
             )
