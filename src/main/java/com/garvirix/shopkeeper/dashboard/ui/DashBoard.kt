@@ -239,12 +239,6 @@ fun DashboardCompact(
         Spacer(Modifier.height(20.dp))
 
         DashBoardCard {
-            OverviewSection(overviewSectionModifier, paymentOverview, transactionSettings)
-        }
-
-        Spacer(Modifier.height(20.dp))
-
-        DashBoardCard {
             OverviewSection(overviewSectionModifier, salesOverview, transactionSettings)
         }
 
