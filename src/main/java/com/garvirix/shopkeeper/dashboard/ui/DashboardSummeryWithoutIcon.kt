@@ -80,7 +80,7 @@ fun SummerySectionWithoutIcon(
  * @return The height of the section items in dp.
  */
 private fun getSectionItemsHeight(sectionItems: List<DashboardSectionDataModel.SectionItem>) =
-    ((sectionItems.size / 2) + (sectionItems.size % 2)) * 55
+    sectionItems.size * 55
 
 /**
  * Composable function representing a summary item.
