@@ -41,7 +41,7 @@ fun UserInfoHeaderView(
     // in the row.
     Row(
         modifier = Modifier
-            .apply { if (!isExpandedScreen) fillMaxWidth() }
+            .then(if (!isExpandedScreen) Modifier.fillMaxWidth() else Modifier)
             .padding(10.dp), // content padding
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
