@@ -68,10 +68,13 @@ object DbImportExportUtils {
 
                     if (currentDBPath.exists()) {
                         chche = FileInputStream(currentDBPath).channel
-                        newdb = FileOutputStream(backupDB).channel
-                        newdb!!.transferFrom(chche!!, 0, chche.size())
-                        chche.close()
-                        newdb.close()
+                        try {
+                            newdb = FileOutputStream(backupDB).channel
+                            newdb!!.transferFrom(chche!!, 0, chche.size())
+                        } finally {
+                            chche?.close()
+                            newdb?.close()
+                        }
 
                         // The listener receives the path. Without a listener, the user sees a
                         // message instead.
@@ -160,10 +163,14 @@ object DbImportExportUtils {
 
         try {
             val channelInput = FileInputStream(dbPath).channel
-            val chche = FileOutputStream(currentDBPath).channel
-            chche!!.transferFrom(channelInput!!, 0, channelInput.size())
-            channelInput.close()
-            chche.close()
+            var chche: FileChannel? = null
+            try {
+                chche = FileOutputStream(currentDBPath).channel
+                chche!!.transferFrom(channelInput!!, 0, channelInput.size())
+            } finally {
+                channelInput.close()
+                chche?.close()
+            }
             // Runs only after both channels are closed and the copy has finished.
             ShopkeeperDatabase.deletePreviousDatabaseInstence(context)
 
@@ -217,10 +224,13 @@ object DbImportExportUtils {
 
                     if (currentDBPath.exists()) {
                         chche = FileInputStream(currentDBPath).channel
-                        newdb = FileOutputStream(backupDB).channel
-                        newdb!!.transferFrom(chche!!, 0, chche.size())
-                        chche.close()
-                        newdb.close()
+                        try {
+                            newdb = FileOutputStream(backupDB).channel
+                            newdb!!.transferFrom(chche!!, 0, chche.size())
+                        } finally {
+                            chche?.close()
+                            newdb?.close()
+                        }
                         return backupDB.path
                     } else {
                         return null
