@@ -35,6 +35,8 @@ class ProductQuantitiesDataSourceImp(private val database: ShopkeeperDatabase?) 
         // An existing row for this product/warehouse pair means update, otherwise insert.
         val quantity = priceSheetDao.getQuantityById(productQuantitiesFromWarehouse.productSlug,productQuantitiesFromWarehouse.wareHouseSlug)
         if(quantity != null) {
+            // Copies the stored id so the update targets the existing row.
+            priceSheetDao.getPrimaryIdBySlug(productQuantitiesFromWarehouse.productSlug,productQuantitiesFromWarehouse.wareHouseSlug)?.let { productQuantitiesFromWarehouse.id = it }
             priceSheetDao.updateProductQuantity(productQuantitiesFromWarehouse)
         } else {
             priceSheetDao.addNewProductQuantity(productQuantitiesFromWarehouse)
