@@ -67,14 +67,21 @@ class TransactionDataSourceImp(private val database: ShopkeeperDatabase?) : Base
                 it.id = database?.transactionDao?.getPrimaryIdBySlug(it.slug)!!
                 database?.transactionDao?.updateTransaction(it)
                 // Detail ids are copied only for details whose slug is already stored. Other
-                // details keep whatever id they arrived with.
+                // details keep whatever id they arrived with and are inserted.
                 it.transactionDetails?.apply {
+                    val newDetails = ArrayList<TransactionDetail>()
                     this.forEach { detail ->
-                        database?.transactionDetailDao?.findPrimaryIdBySlug(detail.slug)?.let {  dbId ->
+                        val dbId = database?.transactionDetailDao?.findPrimaryIdBySlug(detail.slug)
+                        if (dbId != null && dbId > 0) {
                             detail.id = dbId
+                        } else {
+                            newDetails.add(detail)
                         }
                     }
                     database?.transactionDetailDao?.updateTransactionDetail(this)
+                    if (newDetails.isNotEmpty()) {
+                        database?.transactionDetailDao?.addNewTransactionDetail(newDetails)
+                    }
                 }
             } else {
                 // The new transaction and its details are inserted as given, with no id lookup.
