@@ -189,6 +189,10 @@ class Party : BaseEntity, Serializable, ReportEntity {
         return if (id != other.id) false else true
     }
 
+    override fun hashCode(): Int {
+        return id
+    }
+
     override fun toString(): String {
         return name ?: ""
     }
