@@ -55,7 +55,7 @@ class PaymentMethod : BaseEntity(), Serializable {
         transactionSettings: TransactionSettings?
     ): String {
         // Currency symbol and formatted amount are joined by a single space.
-        return currencyInfo?.symbol + " " + NumberFormatter.handleBigDecimal(amount, transactionSettings)
+        return (currencyInfo?.symbol?.let { "$it " } ?: "") + NumberFormatter.handleBigDecimal(amount, transactionSettings)
     }
 
     /**
