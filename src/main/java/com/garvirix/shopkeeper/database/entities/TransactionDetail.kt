@@ -109,7 +109,7 @@ class TransactionDetail : BaseEntity, Serializable {
     }
 
     fun getConvertedQtyWithUnitName(currentSettings: TransactionSettings?): String {
-        return "${getConvertedQuantityStr(currentSettings)} ${currentSelectedUnit?.title}"
+        return "${getConvertedQuantityStr(currentSettings)} ${currentSelectedUnit?.title ?: ""}"
     }
 
     fun calculateBill(settings: TransactionSettings?): Double {
