@@ -190,7 +190,7 @@ public class FragmentProductBindingImpl extends FragmentProductBinding  {
         // when any of them changes or on a full refresh.
         if ((dirtyFlags & 0x35L) != 0) {
 
-            if((dirtyFlags & 0x21L) != 0) {
+            if((dirtyFlags & 0x31L) != 0) {
 
                 // A null product leaves title, description and quantity null and isChecked false,
                 // so the card gets the unselected background.
@@ -260,7 +260,7 @@ public class FragmentProductBindingImpl extends FragmentProductBinding  {
                 // read transactionSettings.isStockEnabled() ? View.VISIBLE : View.GONE
                 transactionSettingsIsStockEnabledViewGONEViewVISIBLE = ((transactionSettingsIsStockEnabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        if ((dirtyFlags & 0x21L) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
 
             // The background drawable is resolved with cardView's context, not the context
             // variable.
