@@ -100,7 +100,7 @@ public class ItemDateFilterBindingImpl extends ItemDateFilterBinding  {
 
 
                 // titleRes must name a string resource. With a null model, checked stays false and
-                // the id stays 0, yet getString is still called with it.
+                // the label stays null, as getString is only called for a model.
                 if (model != null) {
                     // read model.isChecked
                     modelIsChecked = model.isChecked();
@@ -110,7 +110,9 @@ public class ItemDateFilterBindingImpl extends ItemDateFilterBinding  {
 
 
                 // read the string resource model.titleRes
-                androidxDatabindingViewDataBindingSafeUnboxModelTitleRes = getRoot().getContext().getString(modelTitleRes);
+                if (model != null) {
+                    androidxDatabindingViewDataBindingSafeUnboxModelTitleRes = getRoot().getContext().getString(modelTitleRes);
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
