@@ -338,8 +338,6 @@ object BottomSheetHandler {
                     }
                     MenuTypeEnum.MENU_TYPE_NEW_NOTE -> {
                         AddNewRecordActivity.open(mContext)
-                        if (selectedPerson != null)
-                            TemplatesActivity.open(mContext, selectedPerson)
                     }
                     else -> {}
 
