@@ -25,6 +25,7 @@ class DateRangePickerDialog(var c: Context, private val rangeSelectedListener: R
         calendar?.setCalendarListener(object : DateRangeCalendarView.CalendarListener {
             override fun onFirstDateSelected(startDate: Calendar) {
                 selectedStartRange = startDate
+                selectedEndRange = null
             }
 
             // A completed range replaces both ends together.
@@ -35,6 +36,8 @@ class DateRangePickerDialog(var c: Context, private val rangeSelectedListener: R
         })
         findViewById<View>(R.id.btnReset)?.setOnClickListener {
             calendar?.resetAllSelectedViews()
+            selectedStartRange = null
+            selectedEndRange = null
         }
         findViewById<View>(R.id.btnOk)?.setOnClickListener {
             if (rangeSelectedListener != null) {
