@@ -47,6 +47,10 @@ class DbManager {
         fun getUserDataByFirebaseId(uid: String, userDataFoundListener: UserDataFoundListener) {
             val usersReference = FirebaseInstanceProvider.getFirebaseUsers().child(uid)
             usersReference.get().addOnCompleteListener {
+                if (!it.isSuccessful) {
+                    userDataFoundListener.onUserDataReadFailed(it.exception)
+                    return@addOnCompleteListener
+                }
                 val response = it.result
                 if (response.value != null) {
                     val firebaseUser =
@@ -156,7 +160,7 @@ class DbManager {
                         FirebaseInstanceProvider.getFirebaseUsers().child(firebase.uid)
                             .setValue(com.garvirix.shopkeeper.model.FirebaseUser.fromUser(newUser))
                             .addOnCompleteListener {
-                                generalCallbackListener.onOperationResponse(true)
+                                if (it.isSuccessful) generalCallbackListener.onOperationResponse(true)
                             }.addOnFailureListener {
                                 generalCallbackListener.onOperationResponse(false)
                             }
@@ -194,7 +198,7 @@ class DbManager {
                                 override fun onProgressUpdate(toInt: Int) {
                                 }
                             })
-                    }
+                    } else generalCallbackListener.onOperationResponse(false)
                 }
             })
 
@@ -279,7 +283,7 @@ class DbManager {
                         // On success the callback gets newUser as passed in, not a fresh read from
                         // the database.
                         onNetworkCallBackListener.onResponse(NetworkResponse.build(newUser))
-                    } else {
+                    } else if (it.exception == null) {
                         // A failed task without an exception message falls back to "Unknown
                         // error".
                         val errorMessage = it.exception?.message ?: "Unknown error"

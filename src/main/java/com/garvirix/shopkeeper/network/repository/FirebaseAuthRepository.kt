@@ -341,6 +341,12 @@ class FirebaseAuthRepository(val application: Context) {
                                     }
                                 }
 
+                                // A failed read is not taken for a new user, so no stored record
+                                // is written over.
+                                override fun onUserDataReadFailed(error: Exception?) {
+                                    cancellableContinuation.resume(NetworkResponse.buildErrorMsgLocal(
+                                        error?.message ?: application.getString(R.string.some_error_occor)), null)
+                                }
                             })
 
                         } else {
