@@ -15,7 +15,7 @@ class UpdateFirebaseUserAuthCallback(private val userData: User, private val gen
             // Keyed by uid, so a repeated call overwrites the same user record.
             FirebaseInstanceProvider.getFirebaseUsers().child(firebaseUser.uid)
                 .setValue(com.garvirix.shopkeeper.model.FirebaseUser.fromUser(userData))
-                .addOnCompleteListener {
+                .addOnSuccessListener {
                     generalCallbackListener?.onOperationResponse(true)
                 }
                 .addOnFailureListener {
