@@ -72,9 +72,11 @@ object FireStoreDatabaseHandler {
                         SetOptions.merge())
                         .addOnSuccessListener { generalCallbackListener?.onOperationResponse(true) }
                         .addOnFailureListener { e ->
-                            generalCallbackListener?.onOperationResponse(true)
+                            generalCallbackListener?.onOperationResponse(false)
                             MyLogger.d("Error while adding user feedback " + e.message)
                         }
+                } else {
+                    generalCallbackListener?.onOperationResponse(false)
                 }
             }
         })
@@ -153,6 +155,8 @@ object FireStoreDatabaseHandler {
                         .addOnFailureListener {
                             generalCallbackListener?.onOperationResponse(false)
                         }
+                } else {
+                    generalCallbackListener?.onOperationResponse(false)
                 }
             }
         })
@@ -177,6 +181,8 @@ object FireStoreDatabaseHandler {
                             generalCallbackListener?.onOperationResponse(false)
                             MyLogger.d("Error while adding user feedback " + e.message)
                         }
+                } else {
+                    generalCallbackListener?.onOperationResponse(false)
                 }
             }
         })
@@ -205,6 +211,8 @@ object FireStoreDatabaseHandler {
                             generalCallbackListener?.onOperationResponse(false)
                             MyLogger.d("Error while adding user feedback " + e.message)
                         }
+                } else {
+                    generalCallbackListener?.onOperationResponse(false)
                 }
             }
         })
@@ -291,6 +299,8 @@ object FireStoreDatabaseHandler {
                             generalCallbackListener?.onOperationResponse(false)
                             MyLogger.d("Error while adding user feedback " + e.message)
                         }
+                } else {
+                    generalCallbackListener?.onOperationResponse(false)
                 }
             }
         })
