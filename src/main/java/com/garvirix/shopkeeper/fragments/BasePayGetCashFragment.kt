@@ -370,6 +370,7 @@ abstract class BasePayGetCashFragment :
 
         // Cash entries carry no bill or discount, and the whole amount goes to totalPaid. For
         // example, entering 250 saves totalBill 0.0, flatDiscount 0.0 and totalPaid 250.0.
+        val oldState = viewModel.inventoryTransaction?.gaState
         viewModel.inventoryTransaction?.totalBill = 0.0
         viewModel.inventoryTransaction?.totalPaid = paidNow
         viewModel.inventoryTransaction?.description = binding.etDescription.text.toString()
@@ -394,7 +395,7 @@ abstract class BasePayGetCashFragment :
                     isUpdate = isUpdate,
                     oldTransactionType = oldTransactionType,
                     newTransactionType = response.data?.dbTransaction?.gaTransactionType,
-                    oldState = response.data?.dbTransaction?.gaState,
+                    oldState = oldState,
                     newState = response.data?.dbTransaction?.gaState,
                     isSuccess = response.state === NetworkResponse.StateEnum.STATE_SUCCESS
                 )
