@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garvirix.shopkeeper.R
@@ -33,6 +34,7 @@ class CategoriesFragment : BaseSearchableFragment<CategoryViewModel, FragmentCat
     private var recyclerView: RecyclerView? = null
     internal var recyclerViewAdapter: CategoryRecyclerAdapter? = null
     private var noDataView:  View? = null
+    private var categoriesLiveData: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,10 +93,14 @@ class CategoriesFragment : BaseSearchableFragment<CategoryViewModel, FragmentCat
 
     private fun fetchAndShowCategories() {
         // The query is null until the options menu has created the search view. Each call starts a
-        // new observation with the current text.
-        viewModel.getAllCategories(getQueryString()).observe(viewLifecycleOwner) { categories ->
+        // new observation with the current text and drops the previous one.
+        categoriesLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.getAllCategories(getQueryString())
+        categoriesLiveData = liveData
+        liveData.observe(viewLifecycleOwner) { categories ->
             if (categories.isNullOrEmpty()) {
                 showNoDataView(true)
+                setCategoryOnList(ArrayList())
             } else {
                 showNoDataView(false)
                 setCategoryOnList(categories)
