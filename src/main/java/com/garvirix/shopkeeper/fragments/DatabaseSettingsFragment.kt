@@ -164,6 +164,7 @@ class DatabaseSettingsFragment :
 
     override fun onResume() {
         super.onResume()
+        serviceIsAlreadyRunning = false
         registerReceiver()
     }
 
