@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -53,6 +54,7 @@ class PersonsFragment : BaseSearchableFragment<PersonViewModelRevisionOne, Fragm
     private var onCustomerSelected: VendorConsumerSelectListener? = null
     private var userRoleIdsToFind: ArrayList<Int>? = null
     private var showOptions = true
+    private var searchLiveData: LiveData<*>? = null
     var recyclerViewAdapter: PersonsRecyclerViewAdapter? = null
 
     override fun getMenuRes(): Int = R.menu.persons_option_menu
@@ -90,22 +92,22 @@ class PersonsFragment : BaseSearchableFragment<PersonViewModelRevisionOne, Fragm
 
     private fun fetchAndShowPersons() {
         mViewModel.userRoleToFind = userRoleIdsToFind ?: throw NullPointerException("null cannot be cast to non-null type java.util.ArrayList<kotlin.Int>")
+        searchLiveData?.removeObservers(viewLifecycleOwner)
         mViewModel.searchUser(
             getQueryString(), null, 0, -1
-        )
+        ).also { searchLiveData = it }
             .observe(viewLifecycleOwner) {
                 if (userRoleIdsToFind?.get(0) == UserTypeEnum.USER_TYPE_VENDOR.type
                     ||
                     userRoleIdsToFind?.get(0) == UserTypeEnum.DEFAULT_VENDOR.type
                 ) {
-                    // An empty vendor result fetches the default vendor and appends it to the
-                    // received list, but only when that list is mutable. This branch never calls
-                    // setPersonsOnList.
+                    // An empty vendor result fetches the default vendor and shows a list that
+                    // holds only it, or an empty list when there is none.
                     if (it == null || it.isEmpty()) {
                         activity?.application?.run {
                             mViewModel.getDefaultVendor(object : PersonFoundListener {
                                 override fun onPersonFound(defaultVendor: ProviderAndConsumer?) {
-                                    defaultVendor?.let { vendor -> (it as? MutableList<ProviderAndConsumer>)?.add(vendor) }
+                                    setPersonsOnList(ArrayList<ProviderAndConsumer>().apply { defaultVendor?.let { vendor -> add(vendor) } })
                                 }
                             })
                         }
