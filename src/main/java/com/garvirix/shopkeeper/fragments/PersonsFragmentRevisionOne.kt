@@ -222,6 +222,7 @@ class PersonsFragmentRevisionOne :
                 )
                 binding.viewpager.adapter = adapter
                 binding.viewpagertab.setViewPager(binding.viewpager)
+                binding.viewpager.removeOnPageChangeListener(this)
                 binding.viewpager.addOnPageChangeListener(this)
             })
         }
