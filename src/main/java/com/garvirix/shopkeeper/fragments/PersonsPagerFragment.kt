@@ -36,6 +36,7 @@ class PersonsPagerFragment : BaseFragment<PersonViewModelRevisionOne, FragmentPe
 
     private var onCustomerSelected: VendorConsumerSelectListener? = null
     private var paginationHelper: PaginationHelper? = null
+    private var currentQuery: String? = ""
     private lateinit var selectedCategory: Category
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +59,7 @@ class PersonsPagerFragment : BaseFragment<PersonViewModelRevisionOne, FragmentPe
         binding.list.layoutManager = GridLayoutManager(context, context?.resources?.getInteger(R.integer.number_of_columns_parties) ?: 1)
         paginationHelper = object : PaginationHelper(binding.list, selectedCategory.parties) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
-                fetchAndShowPersons("")
+                fetchAndShowPersons(currentQuery)
             }
         }
         personsAdapter = PersonsRecyclerViewAdapter(
@@ -98,6 +99,7 @@ class PersonsPagerFragment : BaseFragment<PersonViewModelRevisionOne, FragmentPe
     }
 
     fun fetchAndShowPersons(queryString: String?) {
+        currentQuery = queryString
         // Without a pagination helper this asks for page size 0 and page -1.
         viewModel.searchUser(queryString, selectedCategory, paginationHelper?.pageSize ?: 0,
                 paginationHelper?.pageNo ?: -1)
@@ -113,7 +115,7 @@ class PersonsPagerFragment : BaseFragment<PersonViewModelRevisionOne, FragmentPe
                     }
                 }
                 hideNoCustomerView()
-                paginationHelper?.onNewPageLoaded(it as ArrayList<Party>)
+                if (it != null) paginationHelper?.onNewPageLoaded(it as ArrayList<Party>)
             }
     }
 
@@ -261,11 +263,11 @@ class PersonsPagerFragment : BaseFragment<PersonViewModelRevisionOne, FragmentPe
             // A party that is not in the loaded page has no row to refresh.
             if (indexOfPerson < 0) return
             // The row is removed only when the category has an id, the party's category slug no
-            // longer matches it, and the party's area slug equals it. Otherwise it is replaced in
+            // longer matches it, and the party's area slug does not match it either. Otherwise it is replaced in
             // place.
             if (!StringUtils.isEmptyId(selectedCategory.slug) &&
                 updatedParty.categorySlug != selectedCategory.slug &&
-                updatedParty.areaSlug == selectedCategory.slug
+                updatedParty.areaSlug != selectedCategory.slug
             ) {
                 selectedCategory.parties?.removeAt(indexOfPerson)
                 personsAdapter?.notifyItemRemoved(indexOfPerson)
