@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -51,6 +52,7 @@ class ProductFragment : BaseSearchableFragment<ProductsViewModel, FragmentProduc
     private lateinit var transactionSettings: TransactionSettings
     private lateinit var tvSelectedProductFilter: TextView
     internal var recyclerViewAdapter: MyProductRecyclerViewAdapter? = null
+    private var productsLiveData: LiveData<*>? = null
 
     override fun getMenuRes(): Int = R.menu.products_option_menu
 
@@ -284,7 +286,10 @@ class ProductFragment : BaseSearchableFragment<ProductsViewModel, FragmentProduc
     }
 
     internal fun loadProducts() {
-        mViewModelProducts.searchProducts(getQueryString()).observe(viewLifecycleOwner) { products ->
+        productsLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = mViewModelProducts.searchProducts(getQueryString())
+        productsLiveData = liveData
+        liveData.observe(viewLifecycleOwner) { products ->
             if (null != products && products.isNotEmpty()) showFoundProducts(products as ArrayList<Product>)
             else showNoItemFound()
         }
