@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RadioGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager
 import com.garvirix.shopkeeper.R
 import com.garvirix.shopkeeper.activity.AddNewProductActivity
@@ -41,6 +42,7 @@ class ProductFragmentRevisionOne : BaseSearchableFragment<ProductViewModelRevisi
 
     private val localDbViewModel: LocalDbViewModel by activityViewModels()
     private var productSelectListener: ProductSelectListener? = null
+    private var quantityUnitsData: LiveData<*>? = null
 
     override fun getViewModelClass(): Class<ProductViewModelRevisionOne> {
         return ProductViewModelRevisionOne::class.java
@@ -84,6 +86,10 @@ class ProductFragmentRevisionOne : BaseSearchableFragment<ProductViewModelRevisi
             val wareHouse = localDbViewModel.initSelectedWareHouse(null)
             wareHouse.observe(this) { selectedWarehouse: WareHouse? ->
                 viewModel.selectedWareHouse = selectedWarehouse
+                if (view != null) {
+                    updateSelectedWareHouseText()
+                    loadAllCategoriesAndProducts()
+                }
             }
         }
         // This runs after the arguments are read, so a disabled multiple-warehouse setting
@@ -124,6 +130,8 @@ class ProductFragmentRevisionOne : BaseSearchableFragment<ProductViewModelRevisi
             return
         }
         val quantityUnits=localDbViewModel.getAllQuantityUnits()
+        quantityUnitsData?.removeObservers(viewLifecycleOwner)
+        quantityUnitsData = quantityUnits
         // Every emission of the quantity units stores them and then reloads categories and pages,
         // so units are set before any product page is built.
         quantityUnits.observe(viewLifecycleOwner) { quantityUnits1 ->
@@ -147,6 +155,7 @@ class ProductFragmentRevisionOne : BaseSearchableFragment<ProductViewModelRevisi
             binding.viewpager.adapter = productPagerAdapter
             binding.viewpagertab.setViewPager(binding.viewpager)
             // This is what add OnPageChange listener to the viewpager
+            binding.viewpager.removeOnPageChangeListener(this)
             binding.viewpager.addOnPageChangeListener(this)
         }
     }
@@ -172,7 +181,8 @@ class ProductFragmentRevisionOne : BaseSearchableFragment<ProductViewModelRevisi
 
     override fun onQueryTextSubmit(query: String?): Boolean {
         // The query is sent only to the page currently shown.
-        viewModel.fragments.get(binding.viewpager.currentItem).onQueryTextSubmit(query)
+        if(binding.viewpager.currentItem>=0 && binding.viewpager.currentItem<viewModel.fragments.size)
+            viewModel.fragments.get(binding.viewpager.currentItem).onQueryTextSubmit(query)
         return true
     }
 
