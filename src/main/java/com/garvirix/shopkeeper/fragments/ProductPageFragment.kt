@@ -44,6 +44,7 @@ class ProductPageFragment : BaseFragment<ProductViewModelRevisionOne, FragmentPa
     lateinit var selectedCategory: Category
 
     private var productSelectListener: ProductSelectListener? = null
+    private var currentQuery: String? = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The category must come from the arguments set by newInstance; without it the cast fails
@@ -71,7 +72,7 @@ class ProductPageFragment : BaseFragment<ProductViewModelRevisionOne, FragmentPa
         // The same list instance is handed to the pagination helper and, below, to the adapter.
         paginationHelper = object : ProductPaginationHelper(binding.list, selectedCategory.products) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                loadProducts("")
+                loadProducts(currentQuery)
             }
         }
         productsAdapter = selectedCategory.products?.let {
@@ -96,6 +97,7 @@ class ProductPageFragment : BaseFragment<ProductViewModelRevisionOne, FragmentPa
         // Results are observed with viewLifecycleOwner, which cannot be read without a view, so
         // calls arriving after the view is destroyed are ignored.
         if (view == null) return
+        currentQuery = queryString
         viewModel.searchProducts(
             queryString,
             paginationHelper?.getPageNo() ?: -1,
@@ -110,6 +112,7 @@ class ProductPageFragment : BaseFragment<ProductViewModelRevisionOne, FragmentPa
                 return@observe  //we return only if there are no products in this category
             }
             hideNoItemsFound() //products exist in this category
+            if (products == null) return@observe
             paginationHelper?.onNewPageLoaded(products as ArrayList<Product>)
             updateNewQuantitesInCart(products as ArrayList<Product>)
         })
