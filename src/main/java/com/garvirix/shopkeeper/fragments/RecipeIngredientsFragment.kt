@@ -56,6 +56,8 @@ class RecipeIngredientsFragment : BaseFragment<RecipeIngredientsViewModel, Fragm
     }
 
     private fun loadRecipeIngredients() {
+        // A recreated view keeps the view model's list with the user's unsaved changes.
+        if (viewModel.selectedIngredients.isNotEmpty() || viewModel.removedIngredients.isNotEmpty()) return
         // Only loading and success states touch the UI here.
         viewModel.loadRecipeIngredients().observe(viewLifecycleOwner) { data ->
             if (data.state == NetworkResponse.StateEnum.STATE_LOADING) {

@@ -40,6 +40,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -132,6 +133,31 @@ class StockJobsTest {
         assertEquals(ProductTypeEnum.TYPE_RECIPE.value.toString(), cake["type_id"])
         val saved = waitFor { rows("SELECT * FROM RecipeIngredients WHERE recipe_slug = ?", cake["slug"]).takeIf { it.size == 2 } }
         assertEquals(mapOf(flour.slug to 3.0, sugar.slug to 2.0), saved.associate { it["ingredient_slug"] to it["quantity"]!!.toDouble() })
+    }
+
+    // A stored recipe opened for editing lists each ingredient once, also after its screen is
+    // recreated (as on a rotation)
+    @Test
+    fun recipeOpenedForEditingListsItsIngredientsOnceAfterRecreation() {
+        val home = startHome()
+        val flour = addProduct(home, "Flour", 10.0)
+        val sugar = addProduct(home, "Sugar", 10.0)
+        val cake = addProduct(home, "Cake", 0.0, type = ProductTypeEnum.TYPE_RECIPE)
+        val recipe = ViewModelProvider(home)[RecipeIngredientsViewModel::class.java]
+        recipe.selectedRecipeSlug = cake.slug
+        recipe.addNewProductsToCart(arrayListOf(flour, sugar))
+        recipe.saveRecipeIngredients(cake.slug!!).await()
+
+        AddNewProductActivity.open(home, cake, defaultWarehouse(home), ProductTypeEnum.TYPE_RECIPE, 1)
+        val edit = Robolectric.buildActivity(AddNewProductActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        fun listed() = edit.get().supportFragmentManager.fragments.filterIsInstance<RecipeIngredientsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerViewIngredients).adapter?.itemCount
+        waitFor { listed()?.takeIf { it == 2 } }
+        edit.recreate()
+        idle()
+        waitFor { listed() }
+        idle()
+        assertEquals(2, listed())
     }
 
     // Job 26
