@@ -572,6 +572,11 @@ class TransactionFragment :
         // This must be set before the first page arrives, because the adapter and the editors both
         // read transactionSettings.
         transactionSettings =viewModel.transactionTypeSettings
+        // A new view starts from page 0 with a fresh adapter bound to the new list view.
+        adapter = null
+        pageNo = 0
+        moreDataAvailable = true
+        viewModel.transactionsList.clear()
 
         with(binding.list) {
             // GridLayoutManager is a LinearLayoutManager subclass, which the cast in the scroll
@@ -842,6 +847,7 @@ class TransactionFragment :
                         hideLoading()
                         return@Observer
                     }
+                    hideLoading()
                     val selectedOptions =
                         ReportAttributeOptionsProvider.getExportTransactionAttributes(
                             ctx
@@ -851,6 +857,7 @@ class TransactionFragment :
                         selectedOptions, object : GeneralCallbackListener {
                             override fun onOperationResponse(successListener: Boolean) {
                                 if (successListener) {
+                                    showLoading()
                                     // The chosen attributes are saved before exporting, so the
                                     // same selection is offered next time.
                                     ReportAttributeOptionsProvider.saveExportTransactionAttributes(
