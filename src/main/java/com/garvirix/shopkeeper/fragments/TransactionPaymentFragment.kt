@@ -172,6 +172,7 @@ class TransactionPaymentFragment :
         // isUpdate and typeEnum are read before saveTransaction runs, so the logged event compares
         // the pre-save state with the saved result.
         val isUpdate = !TextUtils.isEmpty(viewModel.transaction?.slug)
+        val oldState = viewModel.transaction?.gaState
         val data = viewModel.saveTransaction(readUserInput())
         data.observe(
             viewLifecycleOwner
@@ -181,7 +182,7 @@ class TransactionPaymentFragment :
                 typeEnum,
                 dbTransactionNetworkResponse.data?.dbTransaction
                     ?.gaTransactionType,
-                dbTransactionNetworkResponse.data?.dbTransaction?.gaState,
+                oldState,
                 dbTransactionNetworkResponse.data?.dbTransaction?.gaState,
                 dbTransactionNetworkResponse.state == NetworkResponse.StateEnum.STATE_SUCCESS
             )
