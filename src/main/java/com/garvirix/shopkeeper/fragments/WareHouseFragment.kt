@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,6 +39,7 @@ class WareHouseFragment : Hilt_WareHouseFragment<WareHouseViewModel, FragmentWar
     var recyclerViewAdapter: WareHouseRecyclerAdapter? = null
     private var recyclerView: RecyclerView? = null
     var localDbViewModel: LocalDbViewModel? = null
+    private var warehouseLiveData: LiveData<*>? = null
 
     override fun getViewModelClass(): Class<WareHouseViewModel> = WareHouseViewModel::class.java
 
@@ -84,9 +86,12 @@ class WareHouseFragment : Hilt_WareHouseFragment<WareHouseViewModel, FragmentWar
     }
 
     private fun fetchAndShowWareHouse() {
-        // Each call starts a new fetch for the current query. The observer is tied to the view
-        // lifecycle so it stops once the view is destroyed.
-        viewModel.getAllWarehouse(getQueryString()).observe(viewLifecycleOwner) { list ->
+        // Each call starts a new fetch for the current query and drops the previous observer. The
+        // observer is tied to the view lifecycle so it stops once the view is destroyed.
+        warehouseLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.getAllWarehouse(getQueryString())
+        warehouseLiveData = liveData
+        liveData.observe(viewLifecycleOwner) { list ->
             setWareHouseOnList(list as MutableList<WareHouse>?)
         }
     }
