@@ -9,7 +9,9 @@ import com.google.api.client.extensions.android.http.AndroidHttp
 import com.google.api.client.googleapis.batch.BatchRequest
 import com.google.api.client.googleapis.batch.json.JsonBatchCallback
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
+import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
 import com.google.api.client.googleapis.json.GoogleJsonError
+import com.google.api.client.googleapis.json.GoogleJsonResponseException
 import com.google.api.client.http.FileContent
 import com.google.api.client.http.HttpHeaders
 import com.google.api.client.json.gson.GsonFactory
@@ -144,6 +146,7 @@ class DriveServiceHelper(val context: Context) {
 
             file?.id
         } catch (e: Exception) {
+            MyLogger.d(e)
             null
         }
     return  result
@@ -168,7 +171,11 @@ class DriveServiceHelper(val context: Context) {
             NetworkResponse.build(fileResult)
         } catch (e: Exception) {
             MyLogger.d(e)
-            NetworkResponse.buildPermissionInSufficient()
+            if (e is UserRecoverableAuthIOException || (e is GoogleJsonResponseException && e.statusCode == 403)) {
+                NetworkResponse.buildPermissionInSufficient()
+            } else {
+                NetworkResponse.buildErrorMsgLocal(e.toString())
+            }
         }
         return result
     }
@@ -176,8 +183,9 @@ class DriveServiceHelper(val context: Context) {
     fun downloadFileSync(targetFile: java.io.File?, fileIdToDownload: String): Boolean {
 
         return try {
-            val outputStream = FileOutputStream(targetFile)
-            mDriveService?.files()?.get(fileIdToDownload)?.executeMediaAndDownloadTo(outputStream)
+            FileOutputStream(targetFile).use { outputStream ->
+                mDriveService?.files()?.get(fileIdToDownload)?.executeMediaAndDownloadTo(outputStream)
+            }
             MyLogger.d("Download completed...")
             true
         } catch (e: java.lang.Exception) {
@@ -273,26 +281,34 @@ class DriveServiceHelper(val context: Context) {
         object:AsyncTasks<Boolean>(){
             override fun onPreExecute() {}
             override fun doInBackground(): Boolean {
-                val fileList: FileList? = mDriveService?.files()?.list()
-                    ?.setSpaces(APPLICATION_DATA_FOLDER)
-                    ?.setFields("nextPageToken, files(id)")
-                    ?.setPageSize(100)
-                    ?.execute()
+                do {
+                    val fileList: FileList? = mDriveService?.files()?.list()
+                        ?.setSpaces(APPLICATION_DATA_FOLDER)
+                        ?.setFields("nextPageToken, files(id)")
+                        ?.setPageSize(100)
+                        ?.execute()
 
-                val allFiles = fileList?.files
-                if(!allFiles.isNullOrEmpty()){
-                    for (file in allFiles) {
-                        mDriveService?.files()?.delete(file.id)?.execute()
+                    val allFiles = fileList?.files
+                    if(!allFiles.isNullOrEmpty()){
+                        for (file in allFiles) {
+                            mDriveService?.files()?.delete(file.id)?.execute()
+                        }
                     }
-                }
+                    // Deleted files leave the listing, so each pass lists from the start again.
+                } while (fileList?.nextPageToken != null)
 
                 //delete images folder also
-                mDriveService?.files()?.delete(imagesFolderId)?.execute()
+                if (imagesFolderId != null) {
+                    mDriveService?.files()?.delete(imagesFolderId)?.execute()
+                }
+                imagesFolderId = null
+                userPreferenceHelper.saveGDriveImagesFolderId("")
 
                 return  true
             }
 
             override fun onPostExecute(result: Boolean) {
+                initFolders()
                 cont.resume(result, null)
             }
 
