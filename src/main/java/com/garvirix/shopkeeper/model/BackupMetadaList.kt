@@ -23,9 +23,9 @@ class BackupMetadaList {
             val json = gson.toJson(backupMetadaList)
             val backupFile = createNewEmptyFile(context!!, "backupMetadata.json")
             try {
-                val writer = FileWriter(backupFile)
-                writer.write(json)
-                writer.close()
+                FileWriter(backupFile).use { writer ->
+                    writer.write(json)
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
