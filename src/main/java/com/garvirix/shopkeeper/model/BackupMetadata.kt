@@ -44,7 +44,12 @@ class BackupMetadata {
                 }
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
-                val backupMetadata = gson.fromJson(map, BackupMetadata::class.java)
+                val backupMetadata = try {
+                    gson.fromJson(map, BackupMetadata::class.java)
+                } catch (e2: JsonSyntaxException) {
+                    e2.printStackTrace()
+                    return null
+                }
                 backupMetadaList = BackupMetadaList()
                 backupMetadaList.mediaUrls = backupMetadata.mediaUrls
                 backupMetadaList.setDbBackups(backupMetadata)
