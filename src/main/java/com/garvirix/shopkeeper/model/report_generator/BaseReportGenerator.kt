@@ -163,7 +163,7 @@ abstract class BaseReportGenerator(val reportInfoHolder: ReportInfoHolder) {
     protected fun sortStats(productStats: ArrayList<ProductStats>) {
         productStats.sortWith { stats, stats1 ->
             when (reportInfoHolder.selectedSortOption?.sortOptions) {
-                ReportSortTypeEnum.SORT_TYPE_PROFIT_ASE -> stats1.profit.compareTo(stats.profit)
+                ReportSortTypeEnum.SORT_TYPE_PROFIT_ASE -> stats.profit.compareTo(stats1.profit)
                 ReportSortTypeEnum.SORT_TYPE_TITLE_ASE -> (stats.reportEntity?.reportTitle ?: "")
                     .compareTo(stats1.reportEntity?.reportTitle ?: "")
                 else -> stats1.getNetSalesQuantity(null).compareTo(stats.getNetSalesQuantity(null))
