@@ -42,6 +42,7 @@ import com.garvirix.shopkeeper.model.ReportAttributeOptionsProvider
 import com.garvirix.shopkeeper.model.TransactionPaymentInfo
 import com.garvirix.shopkeeper.model.TransactionSettings
 import com.garvirix.shopkeeper.model.report_models.ReportData
+import com.garvirix.shopkeeper.model.report_models.ReportSortTypeEnum
 import com.garvirix.shopkeeper.utils.BasicEntityInfoHelper
 import com.garvirix.shopkeeper.utils.TransactionProcessorImp
 import com.garvirix.shopkeeper.utils.UserPreferenceHelper
@@ -122,18 +123,21 @@ class ReportJobsTest {
      * Picks [type] as the type grid does, answers the picker it opens with [picked], checks [filter]
      * and generates as the Generate button does with the offered columns.
      */
-    private fun report(type: ReportTypeFilterEnum, filter: ReportAdditionalFilterEnum? = null, picked: Intent? = null): ReportData {
-        val generated = generate(type, filter, picked)
+    private fun report(type: ReportTypeFilterEnum, filter: ReportAdditionalFilterEnum? = null, picked: Intent? = null,
+                       sort: ReportSortTypeEnum? = null): ReportData {
+        val generated = generate(type, filter, picked, sort)
         return waitFor { generated.value }
     }
 
-    private fun generate(type: ReportTypeFilterEnum, filter: ReportAdditionalFilterEnum?, picked: Intent? = null): LiveData<ReportData?> {
+    private fun generate(type: ReportTypeFilterEnum, filter: ReportAdditionalFilterEnum?, picked: Intent? = null,
+                         sort: ReportSortTypeEnum? = null): LiveData<ReportData?> {
         val viewModel = viewModel()
         val option = viewModel.reportTypeOptionsList.first { it.reportTypeFilterEnum == type }
         option.isChecked = true
         reports.onReportTypeSelected(option)
         picked?.let { shadowOf(reports).receiveResult(shadowOf(reports).nextStartedActivity, Activity.RESULT_OK, it) }
         filter?.let { f -> option.additionalFilter!!.forEach { it.isChecked = it.additionalFilterEnum == f } }
+        sort?.let { s -> viewModel.getSelectedAdditionalFilter(option)!!.sortOptions!!.forEach { it.isChecked = it.sortOptions == s } }
         val columns = ReportAttributeOptionsProvider.getAttributesFor(reports, type, viewModel.getSelectedAdditionalFilter(option)?.additionalFilterEnum)
         return viewModel.proceedForReportGeneration(columns, reports)
     }
@@ -257,6 +261,14 @@ class ReportJobsTest {
         val ledger = report(ReportTypeFilterEnum.VENDOR_REPORT, picked = party("Vic"))
         assertEquals(listOf(bills["buy1"], bills["buy2"]), ledger.reportBody.columnValues.map { it.transactionIds!!.single() })
         assertEquals("120", ledger.header("Closing balance"))
+    }
+
+    @Test
+    fun vendorLedgerNewestFirstKeepsEachRowsBalance() {
+        val ledger = report(ReportTypeFilterEnum.VENDOR_REPORT, picked = party("Vic"), sort = ReportSortTypeEnum.SORT_BY_DATE_DESC)
+        assertEquals(listOf(bills["buy2"], bills["buy1"]), ledger.reportBody.columnValues.map { it.transactionIds!!.single() })
+        // the balance after each purchase: 120 after the unpaid one, nothing after the one paid in full
+        assertEquals(listOf("Db 120", "Cr 0"), ledger.reportBody.columnValues.map { it.columnValue.last().title })
     }
 
     @Test

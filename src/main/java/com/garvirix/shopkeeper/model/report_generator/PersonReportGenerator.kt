@@ -64,10 +64,10 @@ class PersonReportGenerator(
     ): ReportData? {
         // Rows start newest first. previousBalance begins at the balance on calculateFromTimestamp
         // and steps back one transaction per row, so this order walks backward in time.
+        // For SORT_BY_DATE_DESC the finished rows are reversed after the walk, so that
+        // createPersonReport, which reverses them, leaves them newest first.
         var transactions: List<DbTransaction> = trList.sortedByDescending { it.timestamp  }
-        if (reportInfoHolder.selectedSortOption?.sortOptions == ReportSortTypeEnum.SORT_BY_DATE_DESC) {
-            transactions = transactions.asReversed()
-        }
+        val newestFirst = reportInfoHolder.selectedSortOption?.sortOptions == ReportSortTypeEnum.SORT_BY_DATE_DESC
         val attributeMap = ReportAttributeOptionsProvider.makeMapFromAttributes(list)
         // An empty list, or no customer and no vendor selected, gives no report.
         if (transactions.isEmpty()) {
@@ -91,6 +91,7 @@ class PersonReportGenerator(
         // layouts append instead.
         reportInfoHolder.reportData.reportBody.columnHeaders =
             TransactionsExporter.getHeaders(reportInfoHolder.context, attributeMap)
+        val firstRowIndex = reportInfoHolder.reportData.reportBody.columnValues.size
         for (transaction in transactions) {
             // The row gets the balance before getBackBalance moves it past this transaction.
             val transactionsRow = TransactionsExporter.makeTransactionsRow(
@@ -126,6 +127,10 @@ class PersonReportGenerator(
             }
         }
 
+        if (newestFirst) {
+            val rows = reportInfoHolder.reportData.reportBody.columnValues
+            rows.subList(firstRowIndex, rows.size).reverse()
+        }
         // After the loop, every transaction has been stepped back. The remaining balance is stored
         // as the opening balance.
         personBalanceStats.openingBalance = (previousBalance)
