@@ -191,9 +191,7 @@ open class StockReportGenerator(reportInfoHolder: ReportInfoHolder, val reportAt
 
             val dataList = arrayListOf<ColumnValue.Column>()
 
-            product.title?.let {
-                dataList.add(ColumnValue.Column(it))
-            }
+            dataList.add(ColumnValue.Column(product.title ?: ""))
 
             /**
              * make Current quantity string
@@ -241,15 +239,13 @@ open class StockReportGenerator(reportInfoHolder: ReportInfoHolder, val reportAt
 
                 val dataList = arrayListOf<ColumnValue.Column>()
 
-                productsList[index].title?.let {
-                    dataList.add(ColumnValue.Column(it))
-                }
+                dataList.add(ColumnValue.Column(productsList[index].title ?: ""))
 
                 /**
                  * make current quantity String
                  */
                 val currentQuantityStr = NumberFormatter.handleBigDecimalQuantityStr(productsList[index].productQuantities?.currentQuantity
-                        ?: 0.0, reportInfoHolder.transactionSettings)
+                        ?: productsList[index].sumOfCurrentQuantity(), reportInfoHolder.transactionSettings)
                 dataList.add(ColumnValue.Column(currentQuantityStr))
 
                 /**
