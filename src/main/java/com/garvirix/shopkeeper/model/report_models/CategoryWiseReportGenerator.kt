@@ -51,7 +51,7 @@ object CategoryWiseReportGenerator {
             val columns =
                 ArrayList<ColumnValue.Column>()
             // Column order here must match the header order added after the loop.
-            stats.category.title?.let {
+            (stats.category.title ?: "").let {
                 ColumnValue.Column(
                     it
                 )
