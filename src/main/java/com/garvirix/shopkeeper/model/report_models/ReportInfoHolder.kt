@@ -605,7 +605,7 @@ class ReportInfoHolder(
         reportData.addHeader(
             context.getString(R.string.total_quantity_sold),
             NumberFormatter.handleBigDecimalQuantityStr(
-                productStats?.getNetSalesQuantity(null) ?: 0.0,
+                productStats?.getNetSalesQuantity(transactionSettings) ?: 0.0,
                 transactionSettings
             )
         )
