@@ -609,7 +609,7 @@ class ReportTypeFilter(val title: String, val reportTypeFilterEnum: ReportsActiv
 
             ReportTypeFilterEnum.BALANCE_REPORT -> {
                 // Four sort options, with title ascending preselected. The same list instance is
-                // handed to five of the six entries below.
+                // handed to all six entries below.
                 val additionalFilterSortOption = arrayListOf(
                     ReportSortOption(ReportSortTypeEnum.SORT_TYPE_TITLE_ASE, true),
                     ReportSortOption(ReportSortTypeEnum.SORT_TYPE_TITLE_DESC, false),
@@ -655,13 +655,14 @@ class ReportTypeFilter(val title: String, val reportTypeFilterEnum: ReportsActiv
                         dates = ReportHelper.getDateFilters()
                     )
                 )
-                // This entry gets reportGrouping but no reportSortOption. The other five entries
-                // in this branch get both.
+                // Like the other five entries in this branch, this entry gets both reportGrouping
+                // and reportSortOption.
                 additionalFilter?.add(
                     ReportAdditionalFilter(
                         ReportAdditionalFilterEnum.ADDITIONAL_FILTER_CUSTOMER_DEBIT,
                         false,
                         dates = ReportHelper.getDateFilters(),
+                        reportSortOption= additionalFilterSortOption,
                         reportGroupingOption=reportGrouping
                     )
                 )
