@@ -120,11 +120,17 @@ class FirebaseAuthRepository(val application: Context) {
                             uploadedFilePath: String
                         ) {
                             // On a failed upload or an empty path, the user is never created and
-                            // no further value is posted.
+                            // an error is posted.
                             if (success && !TextUtils.isEmpty(uploadedFilePath)) {
                                 user.pic = uploadedFilePath
                                 createUserOnFirebase(user, mutableLiveData)
                                 MyLogger.d("file upload completed... $success->$uploadedFilePath")
+                            } else {
+                                mutableLiveData.postValue(
+                                    NetworkResponse.buildErrorMsgLocal(
+                                        application.getString(R.string.some_error_occor)
+                                    )
+                                )
                             }
                         }
 
@@ -207,6 +213,12 @@ class FirebaseAuthRepository(val application: Context) {
                         if (success && !TextUtils.isEmpty(uploadedFilePath)) {
                             user.pic = uploadedFilePath
                             updateUserOnServer(user, liveData)
+                        } else {
+                            liveData.postValue(
+                                NetworkResponse.buildErrorMsgLocal(
+                                    application.getString(R.string.some_error_occor)
+                                )
+                            )
                         }
                     }
 
