@@ -105,32 +105,37 @@ object ImageThermalPrinterHandler {
                 }
 
                 override fun onPostExecute(result: Result<Bitmap>) {
-                    if (result.data == null)
+                    if (result.data == null) {
 
                         CommonMethods.showMessage(
                             context,
                             context.getString(R.string.unable_to_print_this_image_using_connected_printer)
                         )
-
-                    connection.connect()
-
-                    // Each entry is written as its own chunk, preceded by center alignment and
-                    // followed by a line feed.
-                    val list = ThermalPrinterUtils.decodeBitmap(result.data)
+                        generalCallbackListener?.onPrintFailed()
+                        generalCallbackListener?.onStateFinished()
+                        return
+                    }
 
 
                     try {
+                        connection.connect()
+
+                        // Each entry is written as its own chunk, preceded by center alignment and
+                        // followed by a line feed.
+                        val list = ThermalPrinterUtils.decodeBitmap(result.data)
+
                         for (i in list.indices) {
                             connection.outputStream
                                 .write(PrinterCommands.ESC_ALIGN_CENTER)
                             printText(list[i])
                         }
 
+                        generalCallbackListener?.onPrintSuccess()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        generalCallbackListener?.onPrintFailed()
                     } finally {
                         connection.disconnect()
-                        generalCallbackListener?.onPrintSuccess()
                         generalCallbackListener?.onStateFinished()
                     }
                 }
@@ -161,9 +166,11 @@ object ImageThermalPrinterHandler {
             }.execute()
 
         } catch (e: Exception) {
-            // Only exceptions thrown before the task starts reach here, and they are shown as a
-            // message.
+            // Only exceptions thrown before the task starts reach here; they are shown as a
+            // message and reported to the listener.
             CommonMethods.showMessage(context, e.localizedMessage)
+            generalCallbackListener?.onPrintFailed()
+            generalCallbackListener?.onStateFinished()
         }
     }
 }
