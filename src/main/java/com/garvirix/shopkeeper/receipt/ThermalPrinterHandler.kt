@@ -39,9 +39,10 @@ object ThermalPrinterHandler {
                 generalCallbackListener.onStateFinished()
             }
         } catch (ex: Exception) {
-            // An exception only shows its message; the listener gets neither success, failure nor
-            // state-finished.
+            // An exception shows its message and reports failure and state-finished to the listener.
             CommonMethods.showMessage(context, ex.localizedMessage)
+            generalCallbackListener.onPrintFailed()
+            generalCallbackListener.onStateFinished()
         }
     }
 
