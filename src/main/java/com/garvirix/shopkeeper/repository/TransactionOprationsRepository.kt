@@ -383,7 +383,12 @@ object TransactionOprationsRepository {
             // In a transfer, money leaves From and enters To, so the reversal adds back to From
             // and takes away from To.
             if (newTransactionType == TransactionTypeEnum.TRANSACTION_TYPE_CASH_TRANSFER.type) {
-                if (oldDbTransaction!!.paymentMethodFromAccount != null)
+                // A From account shared by both versions is adjusted through one object, so both
+                // changes reach the row that is written back.
+                if (oldDbTransaction!!.paymentMethodFrom == newTransaction!!.paymentMethodFrom)
+                    newTransaction.paymentMethodFromAccount = oldDbTransaction.paymentMethodFromAccount
+
+                if (oldDbTransaction.paymentMethodFromAccount != null)
                     oldDbTransaction.paymentMethodFromAccount!!
                         .amount = (
                             oldDbTransaction.paymentMethodFromAccount!!.amount
