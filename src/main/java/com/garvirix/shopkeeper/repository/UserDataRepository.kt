@@ -27,9 +27,9 @@ class UserDataRepository {
                 // Save all config
                 val helperUser = UserPreferenceHelper(context!!)
                 // Only the map values are used and their type picks the handler. Unmatched types
-                // are skipped. HashMap order is unspecified, so a CurrencyInfo may be applied
-                // before a Settings value that then replaces it.
-                for (value in hasMap.values.toTypedArray()) {
+                // are skipped. HashMap order is unspecified, so a CurrencyInfo is applied last,
+                // after any Settings value has been saved.
+                for (value in hasMap.values.sortedBy { it is CurrencyInfo }) {
                     when (value) {
                         is TransactionSettings -> {
                             // Every restored config is stored under DUMMY_BUSINESS_SLUG, not under
