@@ -165,8 +165,9 @@ class BackupServiceRevisionOne : IntentService("Backup") {
 
 
         val userMediaDirectory: File? = getUserDataDirectory(this)
-        if (userMediaDirectory != null && userMediaDirectory.exists()) {
-            val files = userMediaDirectory.listFiles()
+        backupInfoModel.backupJobs.clear()
+        run {
+            val files = if (userMediaDirectory != null && userMediaDirectory.exists()) userMediaDirectory.listFiles() else null
 
 
             // Add New
@@ -358,7 +359,7 @@ class BackupServiceRevisionOne : IntentService("Backup") {
     private fun sendMetadataToCloud() {
         for (backupJob in backupInfoModel.backupJobs) {
 
-            if (backupJob.jobType == BackupJob.BackupJobTypeEnum.JOB_TYPE_ADD_NEW) {
+            if (backupJob.jobType == BackupJob.BackupJobTypeEnum.JOB_TYPE_ADD_NEW && backupJob.jobStatus == BackupJob.BackupJobStatusEnum.BACKUP_JOB_STATUS_SUCCESS) {
                 if (backupJob.fileType == BackupJob.BackupFileTypeEnum.BACKUP_FILE_TYPE_IMAGE) {
                     // add to metadata file
                     backupInfoModel.backupMetadata?.mediaUrls?.add(MediaUrl(backupJob.fileName ?: "", backupJob.newCloudUrl ?: "", backupJob.fileSize))
@@ -367,7 +368,7 @@ class BackupServiceRevisionOne : IntentService("Backup") {
                     val dbVersionEntry = BackupDbMataData()
                     dbVersionEntry.backupContentDesc = backupInfoModel.newBackupRecordsInfo
                     dbVersionEntry.dbFilePath = backupJob.destPath
-                    dbVersionEntry.backSize = backupInfoModel.backupMetadata?.backupSize ?: 0L
+                    dbVersionEntry.backSize = File(backupJob.inputPath ?: "").length()
                     backupInfoModel.backupMetadata?.dbBackups?.add(dbVersionEntry)
                 }
 
@@ -426,10 +427,9 @@ class BackupServiceRevisionOne : IntentService("Backup") {
                     // before the service leaves the foreground.
                     stopForeground(true)
                 } else {
-                    // A failed upload reruns this whole method. Every job is applied to the
-                    // metadata again before it is written and uploaded once more, and this repeats
-                    // until the upload reports success.
-                    sendMetadataToCloud()
+                    // A failed upload ends this run; the service leaves the foreground without
+                    // applying the jobs to the metadata again.
+                    stopForeground(true)
                 }
             }
         })
@@ -486,7 +486,7 @@ class BackupServiceRevisionOne : IntentService("Backup") {
         }
 
         // Progress from 0 to 100 shows a determinate bar. Above 100 (101 is used as a marker)
-        // shows the completed text with an indeterminate bar. Negative values show the completed
+        // shows the in-progress text with an indeterminate bar. Negative values show the completed
         // text with no bar.
         if (progress in 0..100) {
             return builder.setSmallIcon(R.mipmap.ic_launcher)
@@ -499,7 +499,7 @@ class BackupServiceRevisionOne : IntentService("Backup") {
         } else if (progress > 100) {
             return builder.setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(getString(R.string.app_name))
-                .setContentText(getString(R.string.backup_completed))
+                .setContentText(getString(R.string.backing_up_database))
                 .setProgress(100, progress, true)
                 .setPriority(Notification.PRIORITY_LOW)
                 .setContentIntent(pendingIntent)
