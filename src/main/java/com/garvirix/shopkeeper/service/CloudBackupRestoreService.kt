@@ -208,8 +208,8 @@ class CloudBackupRestoreService : IntentService("CloudBackupRestoreService") {
                                 )
                             }
                         }
-                    } else {
-                        // last() throws NoSuchElementException when dbBackups is empty.
+                    } else if (metadata.dbBackups!!.isNotEmpty()) {
+                        // last() is only reached when dbBackups has entries.
                         val data = metadata.dbBackups!!.last()
                         downloadJobs.add(
                             MediaUrl(
