@@ -51,6 +51,7 @@ class GarbageDeleteService : IntentService("garbageDeleter") {
         }
         // All names are resolved under the logged-in user's backup path.
         storageRef = FirebaseStorage.getInstance().reference.child(FirebaseInstanceProvider.getDbBackupPath(loggedInUser?.firebaseId.toString()))
+        deleteCounter = 0
         startDeleting()
 
     }
