@@ -145,8 +145,8 @@ class RestoreBackupService : IntentService("RestoreService") {
                             }
                         }
                     } else {
-                        val dbbkp = dbBackups.last()
-                        downloadJobs.add(MediaUrl(dbbkp.dbFileName, dbbkp.dbFilePath, "0"))
+                        val dbbkp = dbBackups.lastOrNull()
+                        if (dbbkp != null) downloadJobs.add(MediaUrl(dbbkp.dbFileName, dbbkp.dbFilePath, "0"))
                     }
                 }
                 val user = UserPreferenceHelper().getUserFromPreference(this@RestoreBackupService);
