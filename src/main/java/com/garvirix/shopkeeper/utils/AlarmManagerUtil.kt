@@ -17,10 +17,10 @@ object AlarmManagerUtil {
             return
         }
 
-        // From Android 12, a PendingIntent must state its mutability. Below that,
+        // From Android 12, a PendingIntent must state its mutability. On every version,
         // FLAG_CANCEL_CURRENT drops any earlier intent with the same request code.
         val flag: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.FLAG_MUTABLE
+            PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
         } else {
             PendingIntent.FLAG_CANCEL_CURRENT
         }
