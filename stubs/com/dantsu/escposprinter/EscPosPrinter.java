@@ -56,4 +56,9 @@ public class EscPosPrinter {
         PRINTED_TEXTS.add(text);
         return this;
     }
+
+    public EscPosPrinter disconnectPrinter() {
+        connection.disconnect();
+        return this;
+    }
 }

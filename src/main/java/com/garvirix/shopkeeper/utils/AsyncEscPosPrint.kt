@@ -44,9 +44,13 @@ abstract class AsyncEscPosPrint(context: Context) : AsyncTask<AsyncEscPosPrinter
                 EscPosCharsetEncoding("windows-1252", 16)
             )
             publishProgress(PROGRESS_PRINTING)
-            escPosPrinter.printFormattedTextAndCut(
-                asyncEscPosPrinter.textToPrint
-            )
+            try {
+                escPosPrinter.printFormattedTextAndCut(
+                    asyncEscPosPrinter.textToPrint
+                )
+            } finally {
+                escPosPrinter.disconnectPrinter()
+            }
             publishProgress(PROGRESS_PRINTED)
             return FINISH_SUCCESS
         } catch (e: EscPosConnectionException) {
