@@ -117,21 +117,22 @@ fun AutoCompleteTextView.setAdapterAndCallbacks(
                     }
                 }
 
-                // Starts the thumbnail load and then lets the super class build and bind the row.
+                // Lets the super class build and bind the row, then starts the thumbnail load.
                 override fun getView(
                     position: Int,
                     convertView: View?,
                     parent: ViewGroup
                 ): View {
-                    // The image target comes from the recycled row. A row that has not been built
-                    // yet passes null here.
+                    // The image target comes from the row returned by the super class, whether
+                    // recycled or newly built.
+                    val view = super.getView(position, convertView, parent)
                     PhotoLoadingUtils.loadImage(
                         context,
-                        convertView?.findViewById<ImageView>(R.id.ivItemImage),
+                        view.findViewById<ImageView>(R.id.ivItemImage),
                         getItem(position).thumbnailUrl,
                         null
                     )
-                    return super.getView(position, convertView, parent)
+                    return view
                 }
             }
         this.setAdapter(mAdapter)
@@ -236,13 +237,14 @@ fun AutoCompleteTextView.setAdapterAndCallbacksProducts(
                     convertView: View?,
                     parent: ViewGroup
                 ): View {
+                    val view = super.getView(position, convertView, parent)
                     PhotoLoadingUtils.loadImage(
                         context,
-                        convertView?.findViewById<ImageView>(R.id.ivItemImage),
+                        view.findViewById<ImageView>(R.id.ivItemImage),
                         getItem(position).thumbnailUrl,
                         null
                     )
-                    return super.getView(position, convertView, parent)
+                    return view
                 }
             }
         this.setAdapter(mAdapter)
@@ -337,13 +339,14 @@ fun AutoCompleteTextView.setAdapterAndCallbacksWarehouse(
                     convertView: View?,
                     parent: ViewGroup
                 ): View {
+                    val view = super.getView(position, convertView, parent)
                     PhotoLoadingUtils.loadImage(
                         context,
-                        convertView?.findViewById<ImageView>(R.id.ivItemImage),
+                        view.findViewById<ImageView>(R.id.ivItemImage),
                         getItem(position).thumbnailUrl,
                         null
                     )
-                    return super.getView(position, convertView, parent)
+                    return view
                 }
             }
         this.setAdapter(mAdapter)
@@ -438,13 +441,14 @@ fun AutoCompleteTextView.setAdapterAndCallbacksPaymentMethod(
                     convertView: View?,
                     parent: ViewGroup
                 ): View {
+                    val view = super.getView(position, convertView, parent)
                     PhotoLoadingUtils.loadImage(
                         context,
-                        convertView?.findViewById<ImageView>(R.id.ivItemImage),
+                        view.findViewById<ImageView>(R.id.ivItemImage),
                         getItem(position).thumbnailUrl,
                         null
                     )
-                    return super.getView(position, convertView, parent)
+                    return view
                 }
             }
         this.setAdapter(mAdapter)
