@@ -549,6 +549,7 @@ object CommonMethods {
         intent.putExtra(Intent.EXTRA_SUBJECT, "SalesBook Subject")
         intent.type = "application/octet-stream"
         intent.putExtra(Intent.EXTRA_TEXT, "From My App")
+        receiverEmail?.let { intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(it)) }
         intent.putExtra(Intent.EXTRA_STREAM, fileUri)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         activity.startActivity(Intent.createChooser(intent, "Choose file"))
