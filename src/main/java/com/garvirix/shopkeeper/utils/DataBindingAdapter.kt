@@ -37,6 +37,7 @@ object DataBindingAdapter {
     @JvmStatic
     fun setAmount(textView: TextView, amount: Double) {
         // Uses Double.toString, so 12 is shown as "12.0".
+        if (getAmount(textView) == amount) return
         textView.text = amount.toString()
     }
 
