@@ -1,6 +1,7 @@
 package com.garvirix.shopkeeper.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.core.content.FileProvider
 import com.garvirix.shopkeeper.R
@@ -62,7 +63,11 @@ object MediaPreviewUtils {
             // Grants the receiving viewer temporary read access to the content URI. Without it,
             // the viewer cannot open the file.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            activity.startActivity(intent)
+            try {
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                CommonMethods.showMessage(activity, activity.getString(R.string.unsupported_media_type))
+            }
         } else {
             CommonMethods.showMessage(activity, activity.getString(R.string.file_not_exist_on_local_storage))
         }
