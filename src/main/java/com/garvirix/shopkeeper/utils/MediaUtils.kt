@@ -258,7 +258,7 @@ class MediaUtils {
             try {
                 // use closes the stream even if compress throws.
                 FileOutputStream(imagePath).use { out ->
-                    bmp!!.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    bmp!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
                 }
                 return imagePath
             } catch (e: IOException) {
@@ -285,6 +285,7 @@ class MediaUtils {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
         }
 
@@ -312,7 +313,7 @@ class MediaUtils {
             // Decode bitmap with inSampleSize set
             options.inJustDecodeBounds = false
             imageStream = context.contentResolver.openInputStream(selectedImage)
-            bmp = BitmapFactory.decodeStream(imageStream, null, options)
+            bmp = imageStream.use { BitmapFactory.decodeStream(it, null, options) }
             // BitmapFactory ignores EXIF orientation, so rotation is applied after decoding.
             img = rotateImageIfRequired(context, bmp, selectedImage)
             return img
@@ -375,6 +376,7 @@ class MediaUtils {
             ) else ExifInterface(
                 selectedImage.path!!
             )
+            input?.close()
             val orientation = ei.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_NORMAL
