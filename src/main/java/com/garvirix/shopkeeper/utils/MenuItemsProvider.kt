@@ -46,7 +46,7 @@ class MenuItemsProvider private constructor(
             // With no stored user, the permission list is empty rather than null.
             val grantedPermissions: List<String> = user?.permissionsList ?: ArrayList()
 
-            INSTANCE = MenuItemsProvider(context, transactionTypeSettings, grantedPermissions)
+            INSTANCE = MenuItemsProvider(context.applicationContext, transactionTypeSettings, grantedPermissions)
 
 
         }
@@ -482,6 +482,7 @@ class MenuItemsProvider private constructor(
                     )
                 ) {
                     val intent = Intent(context, PayGetCashActivity::class.java)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(intent)
                     return null
                 } else {
