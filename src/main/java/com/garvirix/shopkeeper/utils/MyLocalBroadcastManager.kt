@@ -18,6 +18,7 @@ object MyLocalBroadcastManager {
     const val EXTRA_RECORDS_TOTAL = "records_total"
     const val EXTRA_SYNC_TYPE_ENUM = "sync_type_enum"
     const val EXTRA_SYNCING_STATUS = "syncing_status"
+    const val EXTRA_MESSAGE = "message"
 
     fun sendSyncBroadCast(
         context: Context,
@@ -48,6 +49,7 @@ object MyLocalBroadcastManager {
         intent.putExtra(EXTRA_RECORDS_TOTAL, 0)
         intent.putExtra(EXTRA_SYNC_TYPE_ENUM, syncTypeEnum)
         intent.putExtra(EXTRA_SYNCING_STATUS, SyncingStatusEnum.STATUS_FAILED)
+        intent.putExtra(EXTRA_MESSAGE, message)
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
