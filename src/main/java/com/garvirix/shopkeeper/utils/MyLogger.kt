@@ -20,7 +20,7 @@ object MyLogger {
             // go through the chunking overload.
             Log.d(TAG, msg.toString())
         } else if (msg is Exception) {
-            Log.d(TAG, msg.message!!)
+            Log.d(TAG, msg.message ?: msg.toString())
         } else {
             val msgStr = Gson().toJson(msg)
             d(TAG, msgStr)
