@@ -37,7 +37,7 @@ object NumberFormatter {
     }
 
     fun handleBigDecimal(amount: Double, currencyInfo: CurrencyInfo?, transactionSettings: TransactionSettings?) =
-        currencyInfo?.symbol + " " + handleBigDecimal(amount, transactionSettings)
+        currencyInfo?.symbol?.let { "$it " }.orEmpty() + handleBigDecimal(amount, transactionSettings)
 
     fun roundTo2Decimal(value: Double, transactionSettings: TransactionSettings?): Double {
         val decimalPlacesInAmount = transactionSettings?.decimalPlacesInAmount ?: 3
