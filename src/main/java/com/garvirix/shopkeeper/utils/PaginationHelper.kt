@@ -17,7 +17,7 @@ abstract class PaginationHelper {
         this.recyclerView = recyclerView
         mValuesList_ = mValuesList
         when {
-            recyclerView.layoutManager is LinearLayoutManager -> {
+            recyclerView.layoutManager is LinearLayoutManager && recyclerView.layoutManager !is GridLayoutManager -> {
                 recyclerView.addOnScrollListener(object : EndlessRecyclerViewScrollListener(recyclerView.layoutManager as LinearLayoutManager) {
                     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                         pageNo = page
