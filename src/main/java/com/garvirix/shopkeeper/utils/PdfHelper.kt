@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.print.PDFPrint
+import android.widget.Toast
 import com.garvirix.shopkeeper.activity.PdfViewerActivity
 import com.tejpratapsingh.pdfcreator.utils.FileManager
 import com.tejpratapsingh.pdfcreator.utils.PDFUtil
@@ -27,6 +28,7 @@ object PdfHelper {
 
             override fun onError(e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(context, "Unable to generate PDF", Toast.LENGTH_SHORT).show()
             }
 
         })
@@ -56,6 +58,7 @@ object PdfHelper {
 
             override fun onError(e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(context, "Unable to generate PDF", Toast.LENGTH_SHORT).show()
             }
 
         })
