@@ -151,7 +151,9 @@ public class PhotoUtil {
                 // Pre-21 camera apps return only a small thumbnail under the "data" extra.
                 Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
                 String path = saveBitmapToSdCart(thumbnail);
-                photoIntentCallBack.onPhotoIntentSuccess(path);
+                if (path != null) {
+                    photoIntentCallBack.onPhotoIntentSuccess(path);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -206,8 +208,8 @@ public class PhotoUtil {
      * @throws IOException
      */
     public static void copy(File src, File dst) throws IOException {
-        // Read, write and close errors are printed, not rethrown, so callers return normally even
-        // if dst is missing or incomplete.
+        // Read and write errors are rethrown; close errors are printed, not rethrown, so callers
+        // may return normally even if dst is incomplete.
         InputStream in = null;
         try {
             in = new FileInputStream(src);
@@ -223,6 +225,7 @@ public class PhotoUtil {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             } finally {
                 try {
                     if(out!=null)
@@ -233,6 +236,7 @@ public class PhotoUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 if(in!=null)
