@@ -104,7 +104,7 @@ object ProductsImportExportUtils {
             val file = File(getUserDataDirectory(context), sheet.sheetName + ".xls")
             outputFile = FileOutputStream(file)
 
-            out = FileOutputStream(file)
+            out = outputFile
             workbook.write(out)
             return file
 
@@ -380,25 +380,25 @@ object ProductsImportExportUtils {
 
             index = headers.indexOf(context.getString(R.string.purchase_price))
             if (index >= 0 && index < row.size) {
-                product.purchasePrice = NumberParser.toDouble(row[index])
+                product.purchasePrice = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
                 importScore++
             }
 
             index = headers.indexOf(context.getString(R.string.avg_purchase_price))
             if (index >= 0 && index < row.size) {
-                product.averagePurchasePrice = NumberParser.toDouble(row[index])
+                product.averagePurchasePrice = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
                 importScore++
             }
 
             index = headers.indexOf(context.getString(R.string.retail_price))
             if (index >= 0 && index < row.size) {
-                product.retailPrice = NumberParser.toDouble(row[index])
+                product.retailPrice = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
                 importScore++
             }
 
             index = headers.indexOf(context.getString(R.string.whole_sale_price))
             if (index >= 0 && index < row.size) {
-                product.wholeSalePrice = NumberParser.toDouble(row[index])
+                product.wholeSalePrice = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
                 importScore++
             }
 
@@ -406,14 +406,14 @@ object ProductsImportExportUtils {
             // header is not looked up.
             index = headers.indexOf(context.getString(R.string.available_quentity))
             if (index >= 0 && index < row.size) {
-                product.productQuantities?.currentQuantity = NumberParser.toDouble(row[index])
-                product.productQuantities?.openingQuantity = NumberParser.toDouble(row[index])
+                product.productQuantities?.currentQuantity = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
+                product.productQuantities?.openingQuantity = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
                 importScore++
             }
 
             index = headers.indexOf(context.getString(R.string.minimum_quantity))
             if (index >= 0 && index < row.size) {
-                product.productQuantities?.minimumQuantity = NumberParser.toDouble(row[index])
+                product.productQuantities?.minimumQuantity = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
                 importScore++
             }
 
@@ -421,7 +421,7 @@ object ProductsImportExportUtils {
             // Reordering the two blocks changes which column wins.
             index = headers.indexOf(context.getString(R.string.opening_quantity_purchase_price))
             if (index >= 0 && index < row.size) {
-                product.openingQuantityPurchasePrice = NumberParser.toDouble(row[index])
+                product.openingQuantityPurchasePrice = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
                 product.averagePurchasePrice = product.openingQuantityPurchasePrice
                 importScore++
             }
