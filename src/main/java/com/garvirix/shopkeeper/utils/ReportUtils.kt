@@ -59,7 +59,7 @@ object ReportUtils {
 
                 //set start of time
                 startDate[Calendar.DAY_OF_WEEK] =
-                    startDate.getActualMinimum(Calendar.DAY_OF_WEEK)
+                    startDate.firstDayOfWeek
                 startDate[Calendar.HOUR_OF_DAY] = 0
                 startDate[Calendar.MINUTE] = 0
                 startDate[Calendar.SECOND] = 0
@@ -69,7 +69,9 @@ object ReportUtils {
                 // start on the 1st of the transaction's month. Example: a week from the 28th to
                 // the 3rd, for a transaction on the 2nd, starts on the 1st.
                 if (shouldInMonthBounds(reportDateFilter)) {
-                    if (startDate[Calendar.MONTH] < dateComparisonAsInDataSource[Calendar.MONTH]) {
+                    if (startDate[Calendar.MONTH] != dateComparisonAsInDataSource[Calendar.MONTH]) {
+                        startDate[Calendar.YEAR] =
+                            dateComparisonAsInDataSource[Calendar.YEAR]
                         startDate[Calendar.MONTH] =
                             dateComparisonAsInDataSource[Calendar.MONTH]
                         startDate[Calendar.DAY_OF_MONTH] =
@@ -87,12 +89,14 @@ object ReportUtils {
                 endDate[Calendar.MILLISECOND] = 999
 
                 //set it to the last day of the week
-                endDate[Calendar.DAY_OF_WEEK] = startDate.getActualMaximum(Calendar.DAY_OF_WEEK)
+                endDate[Calendar.DAY_OF_WEEK] = (endDate.firstDayOfWeek + 5) % 7 + 1
 
                 // In the same way, a week that runs into the next month is clipped to end on the
                 // last day of the transaction's month.
                 if (shouldInMonthBounds(reportDateFilter)) {
-                    if (endDate[Calendar.MONTH] > dateComparisonAsInDataSource[Calendar.MONTH]) {
+                    if (endDate[Calendar.MONTH] != dateComparisonAsInDataSource[Calendar.MONTH]) {
+                        endDate[Calendar.YEAR] =
+                            dateComparisonAsInDataSource[Calendar.YEAR]
                         endDate[Calendar.MONTH] =
                             dateComparisonAsInDataSource[Calendar.MONTH]
                         endDate[Calendar.DAY_OF_MONTH] =
@@ -216,8 +220,8 @@ object ReportUtils {
             ).toString()
             ReportIntervalGroupingEnum.WEEKLY -> String.format(
                 "%s-%s",
-                DateFormat.format("dd MMM", endOfWeek.timeInMillis),
-                DateFormat.format("dd MMM", startOfWeek.timeInMillis)
+                DateFormat.format("dd MMM", startOfWeek.timeInMillis),
+                DateFormat.format("dd MMM", endOfWeek.timeInMillis)
             ).toString()
             ReportIntervalGroupingEnum.MONTHLY -> DateFormat.format(
                 "MMM yy",
