@@ -470,8 +470,12 @@ class TransactionProcessorImp(
                     persistedTransactionType == TransactionTypeEnum.TRANSACTION_TYPE_RETURNING_TO_VENDOR.type
                 ) {
                     // The stored sale or vendor return is reversed before this version is applied,
-                    // so this detail's quantity is added back to the available amount here.
-                    productAvlQuantity += td.quantity
+                    // so the stored quantity of this product is added back to the available amount here.
+                    productAvlQuantity += dbTransaction.slug?.let { storedSlug ->
+                        database?.transactionDetailDao?.getTransactionDetailForSlugSync(storedSlug)
+                            ?.filter { storedDetail -> storedDetail.productSlug == td.productSlug }
+                            ?.sumOf { storedDetail -> storedDetail.quantity }
+                    } ?: 0.0
                 }
 
                 // transactionSettings is dereferenced only when a shortage is found, so it must be

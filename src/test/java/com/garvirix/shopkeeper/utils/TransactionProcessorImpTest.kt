@@ -55,6 +55,10 @@ class TransactionProcessorImpTest {
         // selling more than the warehouse holds is refused and changes nothing
         assertEquals(StateEnum.STATE_FAILURE, processor.saveTransaction(sale(5.0), paid10, TransactionSettings()).state)
         assertEquals(2.0, stock()!!, 0.0)
+        // so is editing the sale to more than the 2 left plus its own 3
+        val edited = sale(6.0).apply { slug = saved.data!!.dbTransaction.slug }
+        assertEquals(StateEnum.STATE_FAILURE, processor.saveTransaction(edited, paid10, TransactionSettings()).state)
+        assertEquals(2.0, stock()!!, 0.0)
 
         processor.deleteTransaction(saved.data!!.dbTransaction.slug!!, false)
         assertEquals(5.0, stock()!!, 0.0)
