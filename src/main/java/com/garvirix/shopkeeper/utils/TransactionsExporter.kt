@@ -316,7 +316,7 @@ object TransactionsExporter {
             headers.add(ReportColumnHeader(context.getString(R.string.additional_charges), 1.0))
         tempAttribute = attributesMap[ReportAttributeOptionsProvider.ReportAttributeTypeEnum.TRANSACTION_ADDITIONAL_CHARGES_DESC]
         if (tempAttribute != null && tempAttribute.isChecked)
-            headers.add(ReportColumnHeader(context.getString(R.string.additional_charges), 1.0))
+            headers.add(ReportColumnHeader(context.getString(R.string.additional_charges) + " " + context.getString(R.string.remarks), 1.0))
         tempAttribute = attributesMap[ReportAttributeOptionsProvider.ReportAttributeTypeEnum.TRANSACTION_TAX]
         if (tempAttribute != null && tempAttribute.isChecked)
             headers.add(ReportColumnHeader(context.getString(R.string.tax), 1.0))
