@@ -446,6 +446,7 @@ abstract class UserPreferenceHelperBase(val context: Context) {
         val key = businessSlug+userSlug
         if (lastSyncTime == null ) {
             saveStringToPref(context, getLastSyncPrefKey() + key, "")
+            return
         }
         // The server time, parsed as yyyy-MM-dd'T'HH:mm:ss, goes under the prefixed key. The
         // device's own clock goes separately under the local key, which the "ago" and duration
