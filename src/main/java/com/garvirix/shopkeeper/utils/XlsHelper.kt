@@ -13,8 +13,9 @@ object XlsHelper {
     fun readXlsSheet(xlsSheet: File): ArrayList<ArrayList<String>> {
         val allRows = ArrayList<ArrayList<String>>()
         if (xlsSheet.exists()) {
+            var workbook: Workbook? = null
             try {
-                val workbook = Workbook.getWorkbook(xlsSheet)
+                workbook = Workbook.getWorkbook(xlsSheet)
                 val sheet = workbook.getSheet(0)
                 for (rowIndex in 0 until sheet.rows) {
                     val columns = ArrayList<String>()
@@ -28,6 +29,8 @@ object XlsHelper {
                 e.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                workbook?.close()
             }
         }
         return allRows
