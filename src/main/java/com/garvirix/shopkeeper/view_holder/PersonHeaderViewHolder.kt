@@ -28,8 +28,8 @@ class PersonHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     ) {
         binding?.category = item
         category = item
-        // Without parties, the list, its visibility and the click handler stay as the previous
-        // bind of this recycled holder left them.
+        // Without parties, the list is cleared and hidden and the click handler removed, so
+        // nothing from a previous bind of this recycled holder remains.
         item?.parties?.let { parties ->
             val adapter = PersonsRecyclerViewAdapter(
                 parties,
@@ -57,6 +57,10 @@ class PersonHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                     category?.expanded = true
                 }
             }
+        } ?: run {
+            binding?.personsList?.adapter = null
+            binding?.personsList?.visibility = View.GONE
+            itemView.setOnClickListener(null)
         }
     }
 }
