@@ -30,6 +30,7 @@ class ProductViewHolder(
     private val tvSelectedUnit = view.findViewById<TextView>(R.id.tvSelectedUnit)
     private val btnDelete : View? = view.findViewById(R.id.btnDelete)
     private val etQuantityInput : EditText? = view.findViewById(R.id.etQtyInput)
+    private var quantityWatcher: TextWatcher? = null
     fun setData(transactionDetail: TransactionDetail?) {
 
         // Without a product the container is hidden and no listeners are attached.
@@ -55,8 +56,9 @@ class ProductViewHolder(
 
             // The text is set before this call's watcher is attached, so that watcher does not
             // fire for it.
+            quantityWatcher?.let { etQuantityInput?.removeTextChangedListener(it) }
             etQuantityInput?.setText(transactionDetail.quantity.toString())
-            etQuantityInput?.addTextChangedListener(object : TextWatcher{
+            val watcher = object : TextWatcher{
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -71,7 +73,9 @@ class ProductViewHolder(
                     onInputQuantityChanged.invoke(NumberParser.toInt(s.toString()))
                 }
 
-            })
+            }
+            quantityWatcher = watcher
+            etQuantityInput?.addTextChangedListener(watcher)
         } else {
             productContainer?.visibility = View.GONE
         }
