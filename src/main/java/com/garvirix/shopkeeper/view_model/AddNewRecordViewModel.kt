@@ -25,7 +25,6 @@ import com.garvirix.shopkeeper.response_model.NetworkResponse
 import com.garvirix.shopkeeper.utils.BasicEntityInfoHelper
 import com.garvirix.shopkeeper.utils.DbActivityListener
 import com.garvirix.shopkeeper.utils.TransactionProcessorImp
-import com.garvirix.shopkeeper.utils.TransactionTypeHelper
 import com.garvirix.shopkeeper.viewmodel.BaseModuleViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -174,8 +173,7 @@ class AddNewRecordViewModel @Inject constructor(
         viewModelScope.launch {
             val party = Party()
             party.name = partyTitle
-            party.roleId =
-                TransactionTypeHelper.getRoleIdFromTransactionType(USER_TYPE_CUSTOMER.type)
+            party.roleId = USER_TYPE_CUSTOMER.type
 
             // The cast throws if the repository's insert returns anything other than a String. The
             // party reaches observers only after it has its slug.
