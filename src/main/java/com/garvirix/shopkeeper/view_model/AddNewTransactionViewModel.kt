@@ -206,8 +206,8 @@ class AddNewTransactionViewModel @Inject constructor(
     ) {
         product?.forEach { it ->
             setMaxQuantityOnProduct(null, it)
-            // A product already in the cart only has its raw count added, with no conversion
-            // factor. A missing count adds 1.
+            // A product already in the cart has its count added, scaled by its default unit's
+            // conversion factor. A missing count adds 1.
             if (!increaseIfAlreadyExist(it, quantitiesMap[it.id])) {
                 val unit = findQuantityUnitBySlug(quantityUnits, it.defaultUnitSlug)
                 val detail = TransactionDetail(
@@ -233,7 +233,8 @@ class AddNewTransactionViewModel @Inject constructor(
             // Every line with the same slug is increased, and two null slugs count as a match.
             if (it.product?.slug == product?.slug) {
                 isFound = true
-                it.quantity = it.quantity + (quantity?: 1)
+                val unitCf = product?.let { p -> findQuantityUnitBySlug(quantityUnits, p.defaultUnitSlug) }?.conversionFactor?.toDouble() ?: 1.0
+                it.quantity = it.quantity + unitCf * (quantity?: 1)
             }
         }
         return isFound
