@@ -255,7 +255,7 @@ class AddNewTransactionViewModelRv1 @Inject constructor(application: Application
             if (it.product?.slug == product?.slug) {
                 isAlreadyExist = true
                 // Every line with a matching slug is increased, and a missing count adds 1.
-                it.quantity = it.quantity + (quantity ?: 1)
+                it.quantity = it.quantity + (quantity ?: 1) * (product?.let { p -> findQuantityUnitBySlug(quantityUnits, p.defaultUnitSlug) }?.conversionFactor?.toDouble() ?: 1.0)
             }
         }
         return isAlreadyExist
