@@ -203,7 +203,7 @@ class DashboardUIViewModel @Inject constructor(
 
     /**
      * Sets loading first, then publishes the data, or a "no data found" message when the response
-     * is empty. Unlike the other overview loaders, it passes null as the default option. Choosing
+     * is empty. Like the other overview loaders, it passes the current interval as the default option. Choosing
      * an interval saves it, then starts a new reload coroutine. Loads already running are not
      * cancelled, so if the user switches quickly, whichever load finishes last sets the state.
      */
@@ -227,7 +227,7 @@ class DashboardUIViewModel @Inject constructor(
                 title,
                 response,
                 sectionOptions,
-                null,
+                balanceOverview.intervalEnum,
                 onOptionSelected
             )
             homeUiState.balanceOverview.value = NetworkResponse.build(data)
@@ -241,7 +241,7 @@ class DashboardUIViewModel @Inject constructor(
     }
 
     /**
-     * Same flow as the balance overview, but the section's current interval is passed in as the
+     * Same flow as the balance overview, with the section's current interval passed in as the
      * default option.
      */
     internal suspend fun loadPaymentMethodOverview(
