@@ -139,23 +139,22 @@ class EntityMediaViewModel @Inject constructor(application: Application , privat
                     val file_size = urlConnection.contentLength
                     val `is` = DataInputStream(url.openStream())
 
-                    // The buffer is sized from the reported content length, so the whole file is
-                    // held in memory. readFully fails with an EOFException, handled by the general
-                    // catch, if the stream ends early.
-                    val buffer = ByteArray(file_size)
-                    `is`.readFully(buffer)
-                    `is`.close()
+                    // The buffer is sized from the reported content length, or read to the end of
+                    // the stream when no length is reported, so the whole file is held in memory.
+                    // readFully fails with an EOFException, handled by the general catch, if the
+                    // stream ends early.
+                    val buffer = `is`.use {
+                        if (file_size < 0) it.readBytes() else ByteArray(file_size).also { b -> it.readFully(b) }
+                    }
 
-                    val fos = DataOutputStream(FileOutputStream(outputFile))
-                    fos.write(buffer)
-                    fos.flush()
-                    fos.close()
+                    DataOutputStream(FileOutputStream(outputFile)).use { fos ->
+                        fos.write(buffer)
+                        fos.flush()
+                    }
                     dataSaveOrGetLiveData.postValue(NetworkResponse.build(outputFile))
                 } catch (e1: FileNotFoundException) {
-                    // When the exception has no message, null is posted instead of an error
-                    // response.
                     dataSaveOrGetLiveData.postValue(
-                            e1.message?.let {
+                            (e1.message ?: e1.toString()).let {
                                 NetworkResponse.buildErrorMsgLocal(
                                         it
                                 )
@@ -163,7 +162,7 @@ class EntityMediaViewModel @Inject constructor(application: Application , privat
                     )
                 } catch (e: Exception) {
                     dataSaveOrGetLiveData.postValue(
-                            e.message?.let {
+                            (e.message ?: e.toString()).let {
                                 NetworkResponse.buildErrorMsgLocal(
                                         it
                                 )
