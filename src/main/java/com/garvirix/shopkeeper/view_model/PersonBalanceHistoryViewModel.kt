@@ -66,9 +66,9 @@ class PersonBalanceHistoryViewModel @Inject constructor(
                 val returnDiscount = it.flatDiscount
                 val productReturnValue = it.totalPaid
                 val returnBillValue = -it.totalBill
-                // Here the discount is subtracted rather than added. For example, 100 with bill
-                // 30, paid 10 and discount 2 gives 100 + (-30 + 10 - 2) = 78.
-                endingBalance += (returnBillValue + productReturnValue - returnDiscount)
+                // This mirrors the sale branch with the opposite sign. For example, 100 with bill
+                // 30, paid 10 and discount 2 gives 100 + (-30 + 10 + 2) = 82.
+                endingBalance += (returnBillValue + productReturnValue + returnDiscount)
                 balanceDetailList.add(BalanceDetail(it, endingBalance, previousBalance))
 
             }else if(it.transactionType == TRANSACTION_TYPE_CASH_PAID_TO_CUSTOMER.type){
