@@ -22,15 +22,18 @@ class ProductTransactionTypeReport(val transactionType: Int, val product: Produc
     fun updateWith(transaction:DbTransaction?,transactionSettings: TransactionSettings?){
         if(transaction!=null && !transaction.transactionDetails.isNullOrEmpty()) {
 
+            var idAdded = false
             for (detail in transaction.transactionDetails!!) {
 
                 if (detail.product?.id == product.id) {
-                    transactionIds.add(transaction.id)
+                    if (!idAdded) {
+                        transactionIds.add(transaction.id)
+                        idAdded = true
+                    }
                     totalQuantity += detail.quantity
                     totalAmount += detail.calculateBill(transactionSettings)
-                    // Only the first matching detail of a transaction is counted, so its id is
+                    // Every matching detail of a transaction is counted, and its id is
                     // added once. The same transaction passed twice is counted twice.
-                    break
                 }
             }
 
