@@ -38,6 +38,7 @@ class LoginViewModel(application: Application) : BaseModuleViewModel(application
 
         if (!isConnectedToInternet()) {
             mutableLiveData.postValue(NetworkResponse.build(NetworkResponse.ErrorEnum.ERROR_NO_INTERNET_CONNECTION))
+            return mutableLiveData
         }
 
         firebaseAuthRepository.login(userToLogin, mutableLiveData)
@@ -57,18 +58,29 @@ class LoginViewModel(application: Application) : BaseModuleViewModel(application
             user.email = googleSignInAccount.email
 
             user.name = googleSignInAccount.displayName
-            user.pic = googleSignInAccount.photoUrl.toString()
+            user.pic = googleSignInAccount.photoUrl?.toString()
             user.status = 1
 
             val mGoogleSignInAccount = googleSignInAccount.account
             // When the sign-in result carries no Account, the loading state is the only value ever
             // posted.
             mGoogleSignInAccount?.let {
-                tokenForServerRequest = GoogleAuthUtil.getToken(
-                    getApplication<Application>(),
-                    mGoogleSignInAccount,
-                    "oauth2:profile"
-                )
+                try {
+                    tokenForServerRequest = GoogleAuthUtil.getToken(
+                        getApplication<Application>(),
+                        mGoogleSignInAccount,
+                        "oauth2:profile"
+                    )
+                } catch (e: Exception) {
+                    responseLiveData.postValue(
+                        NetworkResponse.buildErrorMsgLocal(
+                            e.localizedMessage ?: getApplication<Application>().getString(
+                                R.string.msg_no_internet_connection_found
+                            )
+                        )
+                    )
+                    return@launch
+                }
 
                 val responseFromServer =
                     firebaseAuthRepository.loginWithGoogle(tokenForServerRequest, user)
