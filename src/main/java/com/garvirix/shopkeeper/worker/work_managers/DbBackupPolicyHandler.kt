@@ -34,7 +34,7 @@ class DbBackupPolicyHandler {
             val workManager = WorkManager.getInstance()
             val autoBackupTasks =
                 workManager.getWorkInfosByTag("autoBackupTask").get()
-            if (autoBackupTasks == null || autoBackupTasks.size == 0) {
+            if (autoBackupTasks == null || autoBackupTasks.none { !it.state.isFinished }) {
                 val policy = Settings.getInstance(context).backupPolicy
                 startBackupToCloud(policy)
             } else MyLogger.d("backup worker already in queue...")
