@@ -188,11 +188,11 @@ class SignupActivity : MediaPickerBaseActivity(), View.OnClickListener {
                             override fun onOperationResponse(successListener: Boolean) {
                                 hideLoading()
 
-                                UserConfigUpdateHandler.updateUserConfigToServer(CurrencyInfoUpdateWorker::class.java)
-                                FirebaseEventsRepository(this@SignupActivity).logSignupEvent()
-                                if (successListener)
+                                if (successListener) {
+                                    UserConfigUpdateHandler.updateUserConfigToServer(CurrencyInfoUpdateWorker::class.java)
+                                    FirebaseEventsRepository(this@SignupActivity).logSignupEvent()
                                     goToHome(new_user)
-                                else
+                                } else
                                     CommonMethods.showMessage(
                                         this@SignupActivity,
                                         getString(R.string.user_already_exists)
@@ -252,6 +252,12 @@ class SignupActivity : MediaPickerBaseActivity(), View.OnClickListener {
                                         uploadedImagePath = uploadedFilePath
                                         createUserOnServer()
                                         MyLogger.d("file upload completed... $success->$uploadedFilePath")
+                                    } else {
+                                        hideLoading()
+                                        CommonMethods.showMessage(
+                                            this@SignupActivity,
+                                            getString(R.string.msg_photo_not_found)
+                                        )
                                     }
                                 }
 
