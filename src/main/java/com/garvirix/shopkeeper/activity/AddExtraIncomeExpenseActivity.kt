@@ -154,12 +154,12 @@ class AddExtraIncomeExpenseActivity :
         // save with the returned one. A non-empty slug means an existing transaction is being
         // updated.
         val currentTransactionType = viewModel.inventoryTransaction.gaTransactionType
+        val gaStatus = viewModel.inventoryTransaction.gaState
         val isUpdateMode = !viewModel.inventoryTransaction.slug.isNullOrEmpty()
         viewModel.saveTransaction(info).observe(this) {
 
             val transactionType: String? = it?.data?.dbTransaction?.gaTransactionType
             val gaSaveState: String? = it?.data?.dbTransaction?.gaState
-            val gaStatus: String? = it?.data?.dbTransaction?.gaState
             viewModel.logSaveTransactionEvent(
                 isUpdateMode,
                 currentTransactionType,

@@ -382,6 +382,7 @@ class StockAdjustmentActivity :
         // These are read before saving so the event can log the type before the save next to the
         // type returned by the save.
         val gaTransactionType = transactionInfo.gaTransactionType
+        val gaState = transactionInfo.gaState
         val slug = transactionInfo.slug
         // An update is a save of a transaction whose slug is already set.
         val update = !slug.isNullOrEmpty()
@@ -390,7 +391,7 @@ class StockAdjustmentActivity :
                 update,
                 gaTransactionType,
                 it.data?.dbTransaction?.gaTransactionType,
-                it.data?.dbTransaction?.gaState,
+                gaState,
                 it.data?.dbTransaction?.gaState,
                 it.state == NetworkResponse.StateEnum.STATE_SUCCESS
             )
