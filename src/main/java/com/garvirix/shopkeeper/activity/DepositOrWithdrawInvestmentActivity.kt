@@ -30,6 +30,7 @@ class DepositOrWithdrawInvestmentActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pay_get_cash)
+        if (savedInstanceState != null) return
         // An edited transaction comes in the TRANSACTION extra; without it a blank transaction is
         // created.
         val transaction: DbTransaction?
