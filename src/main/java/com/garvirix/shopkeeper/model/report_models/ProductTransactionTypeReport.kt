@@ -26,15 +26,16 @@ class ProductTransactionTypeReport(
             return
         }
 
-        // Only the first detail for this product is counted
+        // Every detail for this product is counted, and the slug is added once
+        var slugAdded = false
         for (transactionDetail in dbTransaction.transactionDetails!!) {
             if (transactionDetail.product?.slug == product.slug) {
-                dbTransaction.slug?.let { transactionIds.add(it) }
+                if (!slugAdded) {
+                    dbTransaction.slug?.let { transactionIds.add(it) }
+                    slugAdded = true
+                }
                 totalQuantity += transactionDetail.quantity
                 totalAmount += transactionDetail.calculateBill(transactionSettings)
-                // Returning here means each transaction adds its slug at most once. It also adds
-                // only one detail's quantity and amount.
-                return
             }
         }
     }
