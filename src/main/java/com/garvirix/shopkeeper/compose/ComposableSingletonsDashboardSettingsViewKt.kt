@@ -12,12 +12,12 @@ import com.garvirix.shopkeeper.dashboard.DashboardConfig
  */
 object ComposableSingletonsDashboardSettingsViewKt {
     // Icon shown on the settings save button
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var saveIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Done, "Save settings")
     }
 
     // Preview content: settings view with a default config and a no-op callback
-    internal var lambda_2: @Composable () -> Unit = {
+    internal var previewContent: @Composable () -> Unit = {
         DashboardSettingsView(DashboardConfig(), {})
     }
 }

@@ -59,39 +59,39 @@ fun DashboardSettingsView(
             // the same dashboardConfig instance.
             Spacer(modifier = Modifier.height(20.dp))
             DashBoardCard {
-                DashboardSettingsCard1(dashboardConfig = dashboardConfig)
+                BalanceOverviewCard(dashboardConfig = dashboardConfig)
             }
             Spacer(modifier = Modifier.height(20.dp))
             DashBoardCard {
-                DashboardSettingsCard2(dashboardConfig = dashboardConfig)
+                PaymentOverviewCard(dashboardConfig = dashboardConfig)
             }
             Spacer(modifier = Modifier.height(20.dp))
             DashBoardCard {
-                DashboardSettingsCard3(dashboardConfig = dashboardConfig)
+                SalesOverviewCard(dashboardConfig = dashboardConfig)
             }
             Spacer(modifier = Modifier.height(20.dp))
             DashBoardCard {
-                DashboardSettingsCard4(dashboardConfig = dashboardConfig)
+                PurchaseOverviewCard(dashboardConfig = dashboardConfig)
             }
             Spacer(modifier = Modifier.height(20.dp))
             DashBoardCard {
-                DashboardSettingsCard5(dashboardConfig = dashboardConfig)
+                InventorySummaryCard(dashboardConfig = dashboardConfig)
             }
             Spacer(modifier = Modifier.height(20.dp))
             DashBoardCard {
-                DashboardSettingsCard6(dashboardConfig = dashboardConfig)
+                PartiesSummaryCard(dashboardConfig = dashboardConfig)
             }
             Spacer(modifier = Modifier.height(20.dp))
             DashBoardCard {
-                DashboardSettingsCard7(dashboardConfig = dashboardConfig)
+                ProductSummaryCard(dashboardConfig = dashboardConfig)
             }
             Spacer(modifier = Modifier.height(20.dp))
             DashBoardCard {
-                DashboardSettingsCard8(dashboardConfig = dashboardConfig)
+                ProfitLossGraphCard(dashboardConfig = dashboardConfig)
             }
             Spacer(modifier = Modifier.height(20.dp))
             DashBoardCard {
-                DashboardSettingsCard9(dashboardConfig = dashboardConfig)
+                SalePurchaseGraphCard(dashboardConfig = dashboardConfig)
             }
             Spacer(modifier = Modifier.height(20.dp))
         }
@@ -449,31 +449,31 @@ fun DashboardSettingsPreview() {
 
 // The nine cards, in DashboardConfig's order; each draws its section through its Content class.
 @Composable
-fun DashboardSettingsCard1(dashboardConfig: DashboardConfig) = BalanceOverviewContent(dashboardConfig)()
+fun BalanceOverviewCard(dashboardConfig: DashboardConfig) = BalanceOverviewContent(dashboardConfig)()
 
 @Composable
-fun DashboardSettingsCard2(dashboardConfig: DashboardConfig) = PaymentOverviewContent(dashboardConfig)()
+fun PaymentOverviewCard(dashboardConfig: DashboardConfig) = PaymentOverviewContent(dashboardConfig)()
 
 @Composable
-fun DashboardSettingsCard3(dashboardConfig: DashboardConfig) = SalesOverviewContent(dashboardConfig)()
+fun SalesOverviewCard(dashboardConfig: DashboardConfig) = SalesOverviewContent(dashboardConfig)()
 
 @Composable
-fun DashboardSettingsCard4(dashboardConfig: DashboardConfig) = PurchaseOverviewContent(dashboardConfig)()
+fun PurchaseOverviewCard(dashboardConfig: DashboardConfig) = PurchaseOverviewContent(dashboardConfig)()
 
 @Composable
-fun DashboardSettingsCard5(dashboardConfig: DashboardConfig) = InventorySummaryContent(dashboardConfig)()
+fun InventorySummaryCard(dashboardConfig: DashboardConfig) = InventorySummaryContent(dashboardConfig)()
 
 @Composable
-fun DashboardSettingsCard6(dashboardConfig: DashboardConfig) = PartiesSummaryContent(dashboardConfig)()
+fun PartiesSummaryCard(dashboardConfig: DashboardConfig) = PartiesSummaryContent(dashboardConfig)()
 
 @Composable
-fun DashboardSettingsCard7(dashboardConfig: DashboardConfig) = ProductSummaryContent(dashboardConfig)()
+fun ProductSummaryCard(dashboardConfig: DashboardConfig) = ProductSummaryContent(dashboardConfig)()
 
 @Composable
-fun DashboardSettingsCard8(dashboardConfig: DashboardConfig) = ProfitLossGraphContent(dashboardConfig)()
+fun ProfitLossGraphCard(dashboardConfig: DashboardConfig) = ProfitLossGraphContent(dashboardConfig)()
 
 @Composable
-fun DashboardSettingsCard9(dashboardConfig: DashboardConfig) = SalePurchaseGraphContent(dashboardConfig)()
+fun SalePurchaseGraphCard(dashboardConfig: DashboardConfig) = SalePurchaseGraphContent(dashboardConfig)()
 
 @Composable
-fun SaveFloatingActionButtonContent() = ComposableSingletonsDashboardSettingsViewKt.lambda_1()
+fun SaveFloatingActionButtonContent() = ComposableSingletonsDashboardSettingsViewKt.saveIcon()
