@@ -213,12 +213,10 @@ object CommonMethods {
 
         mediaUrls.clear()
 
-        val temp: Set<String> = map.keys
-
-        for (s in temp) {
-            val object2: MediaUrl? = map[s]
-            if (object2 != null) {
-                mediaUrls.add(object2)
+        for (s in map.keys) {
+            val mediaUrl: MediaUrl? = map[s]
+            if (mediaUrl != null) {
+                mediaUrls.add(mediaUrl)
             }
         }
 
