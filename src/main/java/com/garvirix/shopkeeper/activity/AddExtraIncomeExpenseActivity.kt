@@ -57,19 +57,19 @@ class AddExtraIncomeExpenseActivity :
 
         binding.customTransaction = viewModel.inventoryTransaction
         binding.etExpenseType.setOnClickListener {
-            // Request code 10 must match the check in onActivityResult, which reads the chosen
+            // REQUEST_CODE_SELECT_EXPENSE must match the check in onActivityResult, which reads the chosen
             // Party from "selected_exp_type".
             IncomeAndExpanseTypesActivity.open(
                 this,
                 if (viewModel.inventoryTransaction.transactionType == TransactionTypeEnum.TRANSACTION_TYPE_EXPENSE.type)
-                    UserTypeEnum.EXPENSE else UserTypeEnum.EXTRA_INCOME, 10
+                    UserTypeEnum.EXPENSE else UserTypeEnum.EXTRA_INCOME, REQUEST_CODE_SELECT_EXPENSE
             )
         }
         binding.btnSelectAccount.setOnClickListener {
             IncomeAndExpanseTypesActivity.open(
                 this,
                 if (viewModel.inventoryTransaction.transactionType == TransactionTypeEnum.TRANSACTION_TYPE_EXPENSE.type)
-                    UserTypeEnum.EXPENSE else UserTypeEnum.EXTRA_INCOME, 10
+                    UserTypeEnum.EXPENSE else UserTypeEnum.EXTRA_INCOME, REQUEST_CODE_SELECT_EXPENSE
             )
         }
         binding.lytSelectDate.setOnClickListener { selectDate() }
@@ -212,7 +212,7 @@ class AddExtraIncomeExpenseActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 10) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_SELECT_EXPENSE) {
             onPartySelectionChanged(data?.getSerializableExtra("selected_exp_type") as Party?)
         }
     }

@@ -18,6 +18,8 @@ import java.util.ArrayList;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
+import static com.garvirix.shopkeeper.activity.BaseActivity.REQUEST_CODE_CAMERA_PERMISSION;
+
 /**
  * Scans barcodes with the camera. In single mode, the first code is returned under SINGLE_BARCODE
  * and the screen closes. In multiple mode, distinct codes are collected until Done or Back, then
@@ -178,8 +180,7 @@ public class BarCodeScannerActivity extends BaseActivity implements ZXingScanner
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
-        // 101 is the camera permission request code
-        if (requestCode == 101 && grantResults.length > 0) {
+        if (requestCode == REQUEST_CODE_CAMERA_PERMISSION && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 initCamera();
             } else {

@@ -8,6 +8,7 @@ import com.garvirix.shopkeeper.fragments.DatabaseSettingsFragment
 import com.garvirix.shopkeeper.view_model.LocalDbViewModel
 import com.garvirix.shopkeeper.viewmodel.DatabaseSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.garvirix.shopkeeper.utils.GoogleSDKManager
 
 @AndroidEntryPoint
 class DbImportExportActivity :
@@ -43,9 +44,9 @@ class DbImportExportActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result for request code 110 is forwarded to the fragment. Cancelled or
+        // Only a successful result for request code RC_SIGN_IN is forwarded to the fragment. Cancelled or
         // other results are dropped.
-        if (resultCode == RESULT_OK && requestCode == 110) {
+        if (resultCode == RESULT_OK && requestCode == GoogleSDKManager.RC_SIGN_IN) {
             databaseSettingsFragment.onGoogleAuthSuccess(data)
         }
     }

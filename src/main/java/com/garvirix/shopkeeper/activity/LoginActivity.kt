@@ -23,6 +23,7 @@ import com.garvirix.shopkeeper.view_model.LocalDbViewModel
 import com.garvirix.shopkeeper.viewmodel.DatabaseSettingsViewModel
 import com.garvirix.shopkeeper.viewmodel.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.garvirix.shopkeeper.utils.GoogleSDKManager
 
 @AndroidEntryPoint
 class LoginActivity : Hilt_LoginActivity<LoginViewModel, ActivityLoginBinding>(), View.OnClickListener {
@@ -288,9 +289,9 @@ class LoginActivity : Hilt_LoginActivity<LoginViewModel, ActivityLoginBinding>()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only a RESULT_OK for request code 110 is read as a Google sign-in result. Any other
+        // Only a RESULT_OK for request code RC_SIGN_IN is read as a Google sign-in result. Any other
         // code, or a cancelled result, falls through to the last branch and is only logged.
-        if (resultCode == RESULT_OK && requestCode == 110) {
+        if (resultCode == RESULT_OK && requestCode == GoogleSDKManager.RC_SIGN_IN) {
             MyLogger.d("Google login success")
             val signedInAccountTask = GoogleSignIn.getSignedInAccountFromIntent(data)
             if (signedInAccountTask.isSuccessful) {

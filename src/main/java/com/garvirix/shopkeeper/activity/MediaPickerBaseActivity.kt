@@ -121,16 +121,16 @@ abstract class MediaPickerBaseActivity<VM1 : BaseModuleViewModel, DM1 : ViewData
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Code 1000 goes to the camera handler and 300 to the gallery handler. Cancelled results
+        // The capture code goes to the camera handler and the gallery code to the gallery handler. Cancelled results
         // and other codes are ignored.
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MediaUtils.REQUEST_CODE_CAPTURE_PHOTO && resultCode == Activity.RESULT_OK) {
             // The field is not saved, so it can be null again if the activity was recreated while
             // the picker was open.
             if (photoUtil == null) {
                 photoUtil = MediaUtils(this, this)
             }
             photoUtil!!.handleCameraIntent(data, scaleDownImageToSize)
-        } else if (requestCode == 300 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == MediaUtils.REQUEST_CODE_PICK_GALLERY_FILE && resultCode == Activity.RESULT_OK) {
             if (photoUtil == null) {
                 photoUtil = MediaUtils(this, this)
             }

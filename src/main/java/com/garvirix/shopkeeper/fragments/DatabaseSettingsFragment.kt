@@ -33,6 +33,7 @@ import com.garvirix.shopkeeper.utils.copyFileToDownloads
 import com.garvirix.shopkeeper.utils.getDbFileFromUri
 import com.garvirix.shopkeeper.viewmodel.DatabaseSettingsViewModel
 import java.util.Calendar
+import com.garvirix.shopkeeper.utils.GoogleSDKManager
 
 /**
  * File-level request codes shared by the database file picker and subscription flows.
@@ -243,10 +244,10 @@ class DatabaseSettingsFragment :
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Request code 10 must match the one used in pickDatabaseFile(). A picked file that cannot
+        // REQUEST_CODE_PICK_DB_FILE is the one used in pickDatabaseFile(). A picked file that cannot
         // be resolved or does not exist is dropped without a message. Only a null URI is reported
         // to the user.
-        if (requestCode == 10 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_PICK_DB_FILE && resultCode == RESULT_OK) {
             if (data != null) {
                 val uri = data.data
                 if (uri == null) {
@@ -258,7 +259,7 @@ class DatabaseSettingsFragment :
                     DbImportExportUtils.importDB(context, dbFile)
                 }
             }
-        } else if (resultCode == RESULT_OK && requestCode == 110) {
+        } else if (resultCode == RESULT_OK && requestCode == GoogleSDKManager.RC_SIGN_IN) {
             onGoogleAuthSuccess(data)
         }
     }
@@ -393,7 +394,7 @@ class DatabaseSettingsFragment :
             val chooseFile = Intent(Intent.ACTION_OPEN_DOCUMENT)
             chooseFile.addCategory(Intent.CATEGORY_OPENABLE)
             chooseFile.type = "*/*"
-            startActivityForResult(chooseFile, 10)
+            startActivityForResult(chooseFile, REQUEST_CODE_PICK_DB_FILE)
         } catch (e: Exception) {
             CommonMethods.showMessage(context, getString(R.string.no_activity_found_to_handle_this_action))
         }

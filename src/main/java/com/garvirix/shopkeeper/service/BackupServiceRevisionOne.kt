@@ -61,9 +61,9 @@ class BackupServiceRevisionOne : IntentService("Backup") {
         super.onCreate()
 
         // This runs in onCreate so the service is in the foreground before any intent is handled.
-        // Id 123 is the same id updateNotificationProgress posts to, so later updates replace this
-        // notification. Below API 26 there are no channels, and an empty id is passed.
-        startForeground(123, getNotification(0, if (android.os.Build.VERSION.SDK_INT >= 26) {
+        // NOTIFICATION_CHANNEL is the same id updateNotificationProgress posts to, so later updates
+        // replace this notification. Below API 26 there are no channels, and an empty id is passed.
+        startForeground(NOTIFICATION_CHANNEL, getNotification(0, if (android.os.Build.VERSION.SDK_INT >= 26) {
             createNotificationChannel()
         } else {
             ""
@@ -532,7 +532,7 @@ class BackupServiceRevisionOne : IntentService("Backup") {
             ""
         })
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        manager.notify(123, notification)
+        manager.notify(NOTIFICATION_CHANNEL, notification)
     }
 }
 
