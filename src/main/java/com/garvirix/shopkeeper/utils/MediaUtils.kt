@@ -66,7 +66,7 @@ class MediaUtils {
         // no callback fires.
         if (mFileLocation != null) {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, mFileLocation)
-            startActivity(intent, Companion.REQUEST_CODE_CAPTURE_PHOTO)
+            startActivity(intent, REQUEST_CODE_CAPTURE_PHOTO)
         }
     }
 

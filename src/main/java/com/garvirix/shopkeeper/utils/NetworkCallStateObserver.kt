@@ -1,7 +1,5 @@
 package com.garvirix.shopkeeper.utils
 
-import android.app.Activity
-
 import androidx.lifecycle.Observer
 
 import com.garvirix.shopkeeper.R
@@ -55,7 +53,7 @@ class NetworkCallStateObserver<T> (
                                     if(successListener)
                                         CommonMethods.contactUsingWhatsApp(baseActivity, msg)
                                     else
-                                        Utils.feedback(baseActivity as Activity, msg)
+                                        Utils.feedback(baseActivity, msg)
                                 }
 
                             })

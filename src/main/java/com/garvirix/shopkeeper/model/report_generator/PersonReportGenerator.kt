@@ -79,12 +79,11 @@ class PersonReportGenerator(
         // A dateTo of 0 or less means no end date, so the balance is taken as of now.
         val calculateFromTimestamp = if ((reportInfoHolder.appliedFilters.dateToMilliSeconds > 0)) reportInfoHolder.appliedFilters.dateToMilliSeconds else System.currentTimeMillis()
 
-        // The result must be a non-null Double, or this cast throws.
         var previousBalance = personRepository.getBalanceOnDateSync(
             calculateFromTimestamp,
             reportInfoHolder.appliedFilters.selectedCustomer ?: reportInfoHolder.appliedFilters.selectedVendor
             , activeBusiness
-        ) as Double
+        )
         val personBalanceStats = PersonBalanceStats(previousBalance)
 
         // Headers are assigned here, which replaces any earlier ones. The interval and cash-flow
