@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Jobs 1-9 of the account area, each driven through the screens from the app's start (StartApp follows
+ * The account area's steps, each driven through the screens from the app's start (StartApp follows
  * the activities the app starts; results of activities started for a result are handed back here).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +70,7 @@ class AccountJobsTest {
         HomeTestSupport.goOnline()
     }
 
-    // Job 3: sign up with country code and business name, pick the transaction types, land on home.
+    // Sign up with country code and business name, pick the transaction types, land on home.
     @Test
     fun signUpGoesThroughTransactionTypesToHome() {
         val home = signUp()
@@ -82,7 +82,7 @@ class AccountJobsTest {
         assertEquals(email, FirebaseAuth.getInstance().currentUser?.email)
     }
 
-    // Jobs 7 and 1: log out from Settings, then log in again with email and password and reach home,
+    // Log out from Settings, then log in again with email and password and reach home,
     // whose dashboard counts the sale made before log-out (the database works again in the same run).
     @Test
     fun logOutFromSettingsThenLogInAgainReachesHome() {
@@ -130,7 +130,7 @@ class AccountJobsTest {
         assertNull(nextActivityClass())
     }
 
-    // Job 2: the Google button hands over to Google Sign-In; the account it answers with logs in and
+    // The Google button hands over to Google Sign-In; the account it answers with logs in and
     // reaches home.
     @Test
     @Config(shadows = [ShadowGoogleAuthUtil::class])
@@ -162,7 +162,7 @@ class AccountJobsTest {
         assertNull(nextActivityClass())
     }
 
-    // Job 4: forgot password from the login screen, for a registered and an unknown email.
+    // Forgot password from the login screen, for a registered and an unknown email.
     @Test
     fun forgotPasswordSubmitsTheRequest() {
         val settings = openSettings(signUp())
@@ -185,7 +185,7 @@ class AccountJobsTest {
         }
     }
 
-    // Jobs 5 and 6: update the profile from Settings, then change the password from the profile screen.
+    // Update the profile from Settings, then change the password from the profile screen.
     @Test
     fun updateProfileThenChangePassword() {
         val settings = openSettings(signUp())
@@ -213,7 +213,7 @@ class AccountJobsTest {
         assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret2").isSuccessful)
     }
 
-    // Job 8: delete the account from Settings; the app goes back to login and the account is gone.
+    // Delete the account from Settings; the app goes back to login and the account is gone.
     @Test
     fun deleteAccountFromSettings() {
         val settings = openSettings(signUp())
@@ -224,7 +224,7 @@ class AccountJobsTest {
         assertFalse(FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password).isSuccessful)
     }
 
-    // Job 9: the fingerprint switch in Settings locks the start; a failed check closes the app, a passed one opens home.
+    // The fingerprint switch in Settings locks the start; a failed check closes the app, a passed one opens home.
     @Test
     fun fingerprintLockOnStart() {
         val settings = openSettings(signUp())

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 84-92: backups to Google Drive and the cloud, restore, import, reset and sync. */
+/** Backups to Google Drive and the cloud, restore, import, reset and sync. */
 @RunWith(RobolectricTestRunner::class)
 class BackupJobsTest {
     private val app = RuntimeEnvironment.getApplication() as MyApplication
@@ -141,7 +141,7 @@ class BackupJobsTest {
         assertEquals(expected, driveWork()!!.state)
     }
 
-    // Job 84: "Back up to Google Drive" queues the backup worker; it uploads a copy of the database.
+    // "Back up to Google Drive" queues the backup worker; it uploads a copy of the database.
     @Test
     fun backUpToGoogleDrive() {
         signInToGoogle()
@@ -173,7 +173,7 @@ class BackupJobsTest {
         assertEquals(0, driveBackups().size)
     }
 
-    // Job 85: the Drive backup chosen from the Database screen's list replaces the data changed since.
+    // The Drive backup chosen from the Database screen's list replaces the data changed since.
     @Test
     fun restoreFromGoogleDriveBringsDataBack() {
         signInToGoogle()
@@ -191,7 +191,7 @@ class BackupJobsTest {
         assertEquals(listOf("Ann", "Bob"), customers())
     }
 
-    // Job 85 from login: with no local database, the latest Drive backup is offered and restored.
+    // From login: with no local database, the latest Drive backup is offered and restored.
     @Test
     fun loginRestoresLatestDriveBackup() {
         signInToGoogle()
@@ -214,7 +214,7 @@ class BackupJobsTest {
         assertEquals(listOf("Ann", "Bob"), customers())
     }
 
-    // Job 86: cloud backup needs its plan; with it the backup goes to the cloud and its list entry restores it.
+    // Cloud backup needs its plan; with it the backup goes to the cloud and its list entry restores it.
     @Test
     fun backUpToCloudAndRestoreFromItsList() {
         addCustomer("Ann")
@@ -243,7 +243,7 @@ class BackupJobsTest {
         assertEquals(WorkInfo.State.ENQUEUED, driveWork()!!.state)
     }
 
-    // Job 87: a database file picked on the device replaces the database; the home it restarts shows
+    // A database file picked on the device replaces the database; the home it restarts shows
     // the imported data and saves what is added next, in the same run of the app.
     @Test
     fun importedFileReplacesDatabase() {
@@ -265,7 +265,7 @@ class BackupJobsTest {
         assertEquals(listOf("Ann", "Cid"), customers())
     }
 
-    // Job 88: a database file another app shares opens the import screen, which replaces the database.
+    // A database file another app shares opens the import screen, which replaces the database.
     @Test
     fun sharedFileReplacesDatabase() {
         addCustomer("Ann")
@@ -288,14 +288,14 @@ class BackupJobsTest {
         return copy
     }
 
-    // Job 89: the local .sls backup stays limited to one account in May 2023.
+    // The local .sls backup stays limited to one account in May 2023.
     @Test
     fun localBackupRefusesOtherAccounts() {
         click(openDatabaseScreen(), R.id.lytCreateLocalBackup)
         assertEquals(app.getString(R.string.you_are_not_eligible_for_this_feature), ShadowToast.getTextOfLatestToast())
     }
 
-    // Job 90: "Reset all data" empties the business's tables.
+    // "Reset all data" empties the business's tables.
     @Test
     fun resetEmptiesTables() {
         addCustomer("Ann")
@@ -305,7 +305,7 @@ class BackupJobsTest {
         waitFor { listOf("Party", "QuantityUnit", "WareHouse", "PaymentMethod").sumOf { count(it) }.takeIf { it == 0 } }
     }
 
-    // Job 92: deleting all Drive backups leaves none.
+    // Deleting all Drive backups leaves none.
     @Test
     fun deleteAllDriveBackups() {
         signInToGoogle()

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 51-60: reminders, cash in and out, investments, transfers, payment methods, balances,
+ * Reminders, cash in and out, investments, transfers, payment methods, balances,
  * journal vouchers, expenses, extra income and their types, each driven through its screen and
  * checked against the balances the database holds afterwards.
  */
@@ -74,7 +74,7 @@ class CashJobsTest {
     @After
     fun close() = ShopkeeperDatabase.closeDatabase()
 
-    // Job 51: a self note with a reminder; the alarm fires AlarmReceiver, which shows the reminder.
+    // A self note with a reminder; the alarm fires AlarmReceiver, which shows the reminder.
     @Test
     fun recordWithReminderSetsAlarmThatShowsNotification() {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
@@ -100,7 +100,7 @@ class CashJobsTest {
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
     }
 
-    // Job 52: receiving 30 from a customer who owes 100 leaves 70 owed and puts 30 in cash.
+    // Receiving 30 from a customer who owes 100 leaves 70 owed and puts 30 in cash.
     @Test
     fun receivingCashFromCustomerLowersWhatTheyOwe() {
         val cash = method("Cash", 0.0)
@@ -113,7 +113,7 @@ class CashJobsTest {
         assertEquals(-70.0, balance(ann), 0.0)
     }
 
-    // Job 53: an investor deposit of 50 adds 50 to the investment and 50 to cash.
+    // An investor deposit of 50 adds 50 to the investment and 50 to cash.
     @Test
     fun investorDepositRaisesInvestmentAndCash() {
         val cash = method("Cash", 10.0)
@@ -126,7 +126,7 @@ class CashJobsTest {
         assertEquals(50.0, balance(ivy), 0.0)
     }
 
-    // Job 54: a transfer of 40 moves 40 from cash to the bank, on the date the transfer holds.
+    // A transfer of 40 moves 40 from cash to the bank, on the date the transfer holds.
     @Test
     fun transferMovesAmountBetweenAccounts() {
         val cash = method("Cash", 100.0)
@@ -142,7 +142,7 @@ class CashJobsTest {
         assertEquals(1, count("select count(*) from InventoryTransaction where timestamp = ?", "1700000000000"))
     }
 
-    // Job 55: a payment method added from the list is stored with its opening balance, listed, and
+    // A payment method added from the list is stored with its opening balance, listed, and
     // can be deleted from the list.
     @Test
     fun paymentMethodIsAddedListedAndDeleted() {
@@ -166,7 +166,7 @@ class CashJobsTest {
         waitFor { runBlocking { db.paymentMethodDao.getAllPaymentMethods(business) }!!.none { it?.title == "Bank" }.takeIf { it } }
     }
 
-    // Job 56: the balance overview sums what customers and vendors owe, investments and cash.
+    // The balance overview sums what customers and vendors owe, investments and cash.
     @Test
     fun balanceOverviewShowsTotals() {
         party("Ann", UserTypeEnum.USER_TYPE_CUSTOMER, -100.0)
@@ -185,7 +185,7 @@ class CashJobsTest {
         waitFor { fragment.binding.root.findViewById<RecyclerView>(R.id.recyclerCash).adapter?.itemCount?.takeIf { it > 0 } }
     }
 
-    // Job 55 from the balances screen: a tap where "+" shows opens the payment methods, not the transfer lying elsewhere.
+    // From the balances screen: a tap where "+" shows opens the payment methods, not the transfer lying elsewhere.
     @Test
     fun balancesScreenPlusOpensPaymentMethods() {
         val screen = start<BalanceDetailActivity>(Intent(app, BalanceDetailActivity::class.java))
@@ -196,7 +196,7 @@ class CashJobsTest {
         assertEquals(PaymentMethodsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    // Job 57: a voucher where a customer pays 30 of their debt straight to rent.
+    // A voucher where a customer pays 30 of their debt straight to rent.
     @Test
     fun journalVoucherSettlesCustomerAgainstExpense() {
         val cash = method("Cash", 100.0)
@@ -232,7 +232,7 @@ class CashJobsTest {
         assertEquals(setOf("Ann", "Rent"), rows(lines).flatMap(::textsOf).filter { it == "Ann" || it == "Rent" }.toSet())
     }
 
-    // Job 58: an expense of 25 under a chosen type takes 25 out of cash.
+    // An expense of 25 under a chosen type takes 25 out of cash.
     @Test
     fun expenseTakesAmountOutOfCash() {
         val cash = method("Cash", 100.0)
@@ -241,7 +241,7 @@ class CashJobsTest {
         waitFor { cash(cash).takeIf { it == 75.0 } }
     }
 
-    // Job 59: extra income of 40 under a chosen type adds 40 to cash.
+    // Extra income of 40 under a chosen type adds 40 to cash.
     @Test
     fun extraIncomeAddsAmountToCash() {
         val cash = method("Cash", 100.0)
@@ -250,7 +250,7 @@ class CashJobsTest {
         waitFor { cash(cash).takeIf { it == 140.0 } }
     }
 
-    // Job 60: the expense field opens the types list; a type added there is stored and picked.
+    // The expense field opens the types list; a type added there is stored and picked.
     @Test
     fun expenseTypeAddedFromPickerIsStoredAndReturned() {
         val expense = start<AddExtraIncomeExpenseActivity>(Intent(app, AddExtraIncomeExpenseActivity::class.java)

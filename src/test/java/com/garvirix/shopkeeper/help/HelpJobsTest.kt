@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 104-113: help and feedback, the terms gate, barcode scanning and media. */
+/** Help and feedback, the terms gate, barcode scanning and media. */
 @RunWith(RobolectricTestRunner::class)
 class HelpJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -84,7 +84,6 @@ class HelpJobsTest {
 
     private fun hello() = app.getString(R.string.hi_i_am_using_app, app.getString(R.string.app_name))
 
-    // Job 104
     @Test
     fun whatsAppSupportOpensAChatWithTheSupportNumber() {
         val uri = headerButton(startHome(), MenuTypeEnum.MENU_TYPE_SUPPORT_WHATSAPP).data!!
@@ -93,7 +92,6 @@ class HelpJobsTest {
         assertEquals(hello(), uri.getQueryParameter("text"))
     }
 
-    // Job 105
     @Test
     fun emailFeedbackWritesToTheSupportAddress() {
         val intent = headerButton(startHome(), MenuTypeEnum.MENU_TYPE_SUPPORT_EMAIL)
@@ -103,7 +101,6 @@ class HelpJobsTest {
         assertEquals(hello(), intent.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
-    // Job 106
     @Test
     fun videoTutorialsOpenTheChannel() {
         val intent = headerButton(startHome(), MenuTypeEnum.MENU_TYPE_YOUTUBE)
@@ -111,7 +108,7 @@ class HelpJobsTest {
         assertEquals(Uri.parse(RemoteConfigHelper.getYoutubeChannelUrl()), intent.data)
     }
 
-    // Job 107: after more than 20 transactions the home screen asks for a rating; "love it" and
+    // After more than 20 transactions the home screen asks for a rating; "love it" and
     // "rate now" open the store and store the answer in Firestore, so the prompt does not come back.
     @Test
     fun ratingPromptStoresTheAnswer() {
@@ -131,7 +128,7 @@ class HelpJobsTest {
         waitFor { repository.getFeedbackStatus(app).isAlreadyFeedbackTaken.takeIf { it } }
     }
 
-    // Job 107, "okay": the rating asks for a comment; an empty one is refused, a written one is stored.
+    // Rating "okay": the rating asks for a comment; an empty one is refused, a written one is stored.
     @Test
     fun okayRatingStoresTheWrittenComment() {
         HomeTestSupport.signUp(app)
@@ -153,7 +150,6 @@ class HelpJobsTest {
         assertEquals("Needs dark mode", stored["feedbackComment"])
     }
 
-    // Job 109
     @Test
     fun privacyPolicyShowsThePolicyPage() {
         val screen = Robolectric.buildActivity(PrivacyPolicyActivity::class.java).setup().get()
@@ -161,14 +157,13 @@ class HelpJobsTest {
             shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
-    // Job 110
     @Test
     fun upcomingFeaturesShowsTheSheet() {
         val screen = Robolectric.buildActivity(UpcomingFeaturesActivity::class.java).setup().get()
         assertTrue(shadowOf(screen.findViewById<WebView>(R.id.webview)).lastLoadedUrl.startsWith("https://docs.google.com/spreadsheets/"))
     }
 
-    // Job 108: Settings' rate row opens the store page, the share row shares the store link.
+    // Settings' rate row opens the store page, the share row shares the store link.
     @Test
     fun rateAndShareTheApp() {
         val home = startHome()
@@ -185,7 +180,7 @@ class HelpJobsTest {
     private fun openSettings(home: FragmentActivity): Intent =
         headerButton(home, MenuTypeEnum.MENU_TYPE_SETTINGS).also { assertEquals(SettingsActivity::class.java.name, it.component!!.className) }
 
-    // Job 111: login and sign-up buttons stay hidden until the terms box is ticked; the terms link shows them.
+    // Login and sign-up buttons stay hidden until the terms box is ticked; the terms link shows them.
     @Test
     fun termsGateLoginAndSignup() {
         listOf(
@@ -203,7 +198,7 @@ class HelpJobsTest {
         }
     }
 
-    // ---- Job 112: barcode ----
+    // ---- barcode ----
 
     private fun addProduct(home: FragmentActivity, title: String, barcode: String): Product {
         val warehouse = ViewModelProvider(home)[LocalDbViewModel::class.java].initSelectedWareHouse().await()
@@ -229,7 +224,7 @@ class HelpJobsTest {
         idle()
     }
 
-    // Job 112: the product screen's scanner writes the scanned code into the barcode field.
+    // The product screen's scanner writes the scanned code into the barcode field.
     @Test
     fun scannedCodeFillsTheProduct() {
         val home = startHome()
@@ -239,7 +234,7 @@ class HelpJobsTest {
         assertEquals("4006381333931", add.findViewById<EditText>(R.id.etBarCode).text.toString())
     }
 
-    // Job 112: a scan in stock adjustment finds the product by its barcode; an unknown code is refused.
+    // A scan in stock adjustment finds the product by its barcode; an unknown code is refused.
     @Test
     fun scanInStockAdjustmentFindsTheProductByItsCode() {
         val home = startHome()
@@ -257,7 +252,7 @@ class HelpJobsTest {
         assertEquals(soap.slug, row.productSlug)
     }
 
-    // Job 112: a scan on the sale screen puts the product with that code in the cart.
+    // A scan on the sale screen puts the product with that code in the cart.
     @Test
     fun scanOnTheSaleScreenAddsTheProductToTheCart() {
         val home = startHome()
@@ -270,7 +265,7 @@ class HelpJobsTest {
         assertEquals(soap.slug, row.productSlug)
     }
 
-    // Job 113: a file picked for a new product is copied to the device, stored with the product and
+    // A file picked for a new product is copied to the device, stored with the product and
     // listed when the product is opened again.
     @Test
     fun attachedFileIsStoredAndListed() {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 13: a product below its minimum shows in the alerts sheet, which opens the filtered product list. */
+/** A product below its minimum shows in the alerts sheet, which opens the filtered product list. */
 @RunWith(RobolectricTestRunner::class)
 class AppAlertsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: with the dashboard switched off in Settings, the classic home opens; its menu opens Products. */
+/** With the dashboard switched off in Settings, the classic home opens; its menu opens Products. */
 @RunWith(RobolectricTestRunner::class)
 class ClassicHomeTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 10: the dashboard is the home after login and its cards come from the database. */
+/** The dashboard is the home after login and its cards come from the database. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardHomeTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: a card switched off in the dashboard settings is saved and no longer loaded on the dashboard. */
+/** A card switched off in the dashboard settings is saved and no longer loaded on the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardSettingsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 14: My Business on the dashboard sheet asks, then opens the store page of the business app. */
+/** My Business on the dashboard sheet asks, then opens the store page of the business app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")
 class MyBusinessTest {

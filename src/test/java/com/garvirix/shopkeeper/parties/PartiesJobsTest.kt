@@ -54,7 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 27-35: customers, vendors and investors, from the home screen on. */
+/** Customers, vendors and investors, from the home screen on. */
 @RunWith(RobolectricTestRunner::class)
 class PartiesJobsTest : PartiesTestBase() {
     @Test

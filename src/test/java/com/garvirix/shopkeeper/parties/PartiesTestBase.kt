@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 
-/** Start, data and screen steps shared by the parties tests (jobs 27-35). */
+/** Start, data and screen steps shared by the parties tests. */
 abstract class PartiesTestBase {
     protected val app = RuntimeEnvironment.getApplication()
     protected lateinit var home: FragmentActivity

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 33: the party sheet contacts the party. */
+/** The party sheet contacts the party. */
 @RunWith(RobolectricTestRunner::class)
 class PartyContactTest : PartiesTestBase() {
     @Test

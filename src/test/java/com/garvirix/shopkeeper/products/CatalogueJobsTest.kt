@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 20-23: categories, quantity units, warehouses and one warehouse's stock; the empty-name refusals. */
+/** Categories, quantity units, warehouses and one warehouse's stock; the empty-name refusals. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueJobsTest {
 
@@ -65,7 +65,6 @@ class CatalogueJobsTest {
         return screen
     }
 
-    // Job 20
     @Test
     fun newCategoryIsSavedListedAndPickedForTheProduct() {
         val home = startHome()
@@ -85,7 +84,6 @@ class CatalogueJobsTest {
         assertEquals("Snacks", product.findViewById<EditText>(R.id.etCategory).text.toString())
     }
 
-    // Job 21
     @Test
     fun newSubUnitIsSavedUnderItsUnitTypeAndPickedAsBaseUnit() {
         val home = startHome()
@@ -118,7 +116,6 @@ class CatalogueJobsTest {
         assertEquals("Gram", product.findViewById<EditText>(R.id.etBaseUnit).text.toString())
     }
 
-    // Job 22
     @Test
     fun newWarehouseIsSavedListedAndDeleted() {
         val home = startHome()
@@ -139,7 +136,6 @@ class CatalogueJobsTest {
         waitFor { rowsOf(list).takeIf { rows -> rows.none { StartApp.visibleTexts(it).contains("Back Store") } } }
     }
 
-    // Job 23
     @Test
     fun tappingAWarehouseOnTheClassicHomeListsItsStock() {
         startHome()

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Jobs 15-19: the product list (tabs, search, filter), adding, hiding, importing and exporting products. */
+/** The product list (tabs, search, filter), adding, hiding, importing and exporting products. */
 @RunWith(RobolectricTestRunner::class)
 class ProductJobsTest {
 
@@ -66,7 +66,6 @@ class ProductJobsTest {
         return waitFor { viewModel.fragments.firstOrNull() }.also { page -> titlesOn({ page }, 1) }
     }
 
-    // Job 15
     @Test
     fun productListHasCategoryTabsSearchAndStockFilter() {
         val home = startHome()
@@ -94,7 +93,6 @@ class ProductJobsTest {
         assertEquals(listOf("Cola"), titlesOn({ viewModel.fragments[0].takeIf { it !== allPage } }, 1))
     }
 
-    // Job 16
     @Test
     fun addProductScreenSavesProductWithOpeningStock() {
         val home = startHome()
@@ -117,7 +115,7 @@ class ProductJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
     }
 
-    // Job 16, editing: a tap on a listed product opens it filled in; the save updates its row and keeps its stock
+    // Editing: a tap on a listed product opens it filled in; the save updates its row and keeps its stock
     // and its units, whatever base unit was last picked for a new product
     @Test
     fun editingAProductUpdatesItsRowAndKeepsItsStock() {
@@ -142,7 +140,6 @@ class ProductJobsTest {
         assertEquals(1, rows("SELECT id FROM Product").size)
     }
 
-    // Job 17
     @Test
     fun hidingAProductMarksItDeletedAndRecordsTheDeletion() {
         val home = startHome()
@@ -161,7 +158,6 @@ class ProductJobsTest {
         waitFor { page.selectedCategory.products?.takeIf { it.isEmpty() } }
     }
 
-    // Job 18
     @Test
     fun importFromSheetSavesItsRowsAsProducts() {
         val home = startHome()
@@ -193,7 +189,6 @@ class ProductJobsTest {
         assertEquals(25.0, waitFor { stock(milk["slug"], warehouse) }, 0.0)
     }
 
-    // Job 19
     @Test
     fun exportWritesEveryProductToASharedSheet() {
         val home = startHome()

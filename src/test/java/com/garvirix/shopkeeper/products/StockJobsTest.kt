@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 24-26: stock adjustment, recipe ingredients and manufacturing, each checked in the database. */
+/** Stock adjustment, recipe ingredients and manufacturing, each checked in the database. */
 @RunWith(RobolectricTestRunner::class)
 class StockJobsTest {
 
@@ -57,7 +57,6 @@ class StockJobsTest {
         idle()
     }
 
-    // Job 24
     @Test
     fun stockIncreaseAddsToTheWarehouseStock() {
         val home = startHome()
@@ -75,7 +74,7 @@ class StockJobsTest {
             TransactionTypeEnum.TRANSACTION_TYPE_STOCK_INCREASE.type).singleOrNull() }
     }
 
-    // Job 24, transfer: with multiple warehouses switched on, stock moves between two of them; the same one twice is refused
+    // Transfer: with multiple warehouses switched on, stock moves between two of them; the same one twice is refused
     @Test
     fun transferMovesStockBetweenWarehousesAndRefusesTheSameOneTwice() {
         val home = startHome()
@@ -110,7 +109,6 @@ class StockJobsTest {
         waitFor { stock(soap.slug, shop.slug)?.takeIf { it == 3.0 } }
     }
 
-    // Job 25
     @Test
     fun recipeIsSavedWithItsIngredients() {
         val home = startHome()
@@ -160,7 +158,6 @@ class StockJobsTest {
         assertEquals(2, listed())
     }
 
-    // Job 26
     @Test
     fun manufacturingUsesUpTheIngredientsAndAddsTheRecipe() {
         val home = startHome()

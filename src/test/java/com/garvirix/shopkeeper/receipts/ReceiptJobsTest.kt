@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * Jobs 79-83: a receipt for a saved sale (2 x Soap at 12.50 to Ann Buyer, 10 paid), previewed as PDF,
+ * A receipt for a saved sale (2 x Soap at 12.50 to Ann Buyer, 10 paid), previewed as PDF,
  * saved and shared, sent by SMS, printed, and the receipt settings.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +75,7 @@ class ReceiptJobsTest {
     @After
     fun close() = ShopkeeperDatabase.closeDatabase()
 
-    /** Job 79: the transaction option "Generate receipt", then PDF: the receipt shows, and its PDF opens in the viewer. */
+    /** The transaction option "Generate receipt", then PDF: the receipt shows, and its PDF opens in the viewer. */
     @Test
     fun generateReceiptFromTransactionOptionsPreviewsItsPdf() {
         val transactions = generateReceiptFromOptions()
@@ -95,7 +95,7 @@ class ReceiptJobsTest {
         assertIsPdf(File(viewer.getParcelableExtra<Uri>("pdfFileUri")!!.path!!))
     }
 
-    /** Job 80: with the new invoice on, the preview's Save puts the PDF in Downloads and Share offers it. */
+    /** With the new invoice on, the preview's Save puts the PDF in Downloads and Share offers it. */
     @Test
     fun invoicePreviewSavesAndSharesThePdf() {
         val prefs = UserPreferenceHelper(app)
@@ -114,7 +114,7 @@ class ReceiptJobsTest {
         assertEquals("application/pdf", share.type)
     }
 
-    /** Job 81: the SMS receipt opens the messaging app with the party's number and the receipt's text. */
+    /** The SMS receipt opens the messaging app with the party's number and the receipt's text. */
     @Test
     fun smsReceiptOpensMessagingWithItemsTotalsAndParty() {
         // The phone's messaging app (the host's part): it handles smsto: links.
@@ -148,7 +148,7 @@ class ReceiptJobsTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    /** Job 82: with a paired printer, the printed receipt reaches the ESC/POS printer as formatted lines. */
+    /** With a paired printer, the printed receipt reaches the ESC/POS printer as formatted lines. */
     @Test
     fun printReceiptSendsFormattedLinesToThePairedPrinter() {
         shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
@@ -180,7 +180,7 @@ class ReceiptJobsTest {
         assertTrue(EscPosPrinter.PRINTED_TEXTS.isEmpty())
     }
 
-    /** Job 83: choosing SMS as the default receipt and saving keeps it in the business's receipt config. */
+    /** Choosing SMS as the default receipt and saving keeps it in the business's receipt config. */
     @Test
     fun receiptSettingsChangeIsKeptInPrefs() {
         val settings = Robolectric.buildActivity(ReceiptSettingsActivityStatic::class.java).setup().get()

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * Jobs 61-78: each report is built on ReportsActivity from bills saved the way the app saves them
+ * Each report is built on ReportsActivity from bills saved the way the app saves them
  * (TransactionProcessorImp). Soap is bought 4 x 20 and 4 x 30 (average 25), Apple 2 x 10; Ann buys
  * 2 Soap x 50 and pays 20, Bob 1 Apple x 30 and pays it; rent 15 is spent, 7 extra income comes in
  * and Ivy invests 500, all through the one cash account.

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
 
-/** Jobs 93-99: Settings and the screens its rows open, the app password, templates and reminders. */
+/** Settings and the screens its rows open, the app password, templates and reminders. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -71,7 +71,7 @@ class SettingsJobsTest {
     @After
     fun restoreLocale() = Locale.setDefault(locale)
 
-    // Job 93: switches are kept in prefs and sent to Firestore when Settings is left; the dashboard
+    // Switches are kept in prefs and sent to Firestore when Settings is left; the dashboard
     // switch decides the home screen of the next start.
     @Test
     fun switchesAreSavedWhenSettingsIsLeft() {
@@ -93,7 +93,7 @@ class SettingsJobsTest {
         assertEquals(HomeActivityRevision2::class.java, HomeTestSupport.launchApp().get().javaClass)
     }
 
-    // Job 94: features, decimals and tax formula are saved per business and the config worker is queued.
+    // Features, decimals and tax formula are saved per business and the config worker is queued.
     @Test
     fun transactionSettingsAreSavedAndQueuedForUpload() {
         val settings = openSettings()
@@ -116,7 +116,7 @@ class SettingsJobsTest {
         assertTrue((queued(TransactionConfigUpdateWorker::class.java) - queuedBefore).isNotEmpty())
     }
 
-    // Job 94's rule: with both cash in/out and products off nothing is saved; cash in/out off clears tax.
+    // The features rule: with both cash in/out and products off nothing is saved; cash in/out off clears tax.
     @Test
     fun transactionSettingsNeedCashOrProducts() {
         HomeTestSupport.signUp(app)
@@ -133,7 +133,7 @@ class SettingsJobsTest {
         assertTrue(UserPreferenceHelper(app).getTransactionTypeSettings(slug).cashInOutEnabled)
     }
 
-    // Job 95: asking for a password sets one up; then Settings asks for it and refuses a wrong one.
+    // Asking for a password sets one up; then Settings asks for it and refuses a wrong one.
     @Test
     fun appPasswordProtectsSettings() {
         val settings = openSettings()
@@ -168,7 +168,7 @@ class SettingsJobsTest {
         assertEquals(SettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
-    // Job 96: the language row (hidden unless Remote Config allows it) stores the language and restarts home.
+    // The language row (hidden unless Remote Config allows it) stores the language and restarts home.
     @Test
     fun changeLanguage() {
         val settings = openSettings()
@@ -185,7 +185,7 @@ class SettingsJobsTest {
         assertEquals("ur", app.resources.configuration.locales[0].language)
     }
 
-    // Job 97: a currency picked in the currency picker is shown and saved.
+    // A currency picked in the currency picker is shown and saved.
     @Test
     fun changeCurrency() {
         val settings = openSettings()
@@ -203,7 +203,7 @@ class SettingsJobsTest {
         assertEquals("EUR", Settings.getInstance(app).getSelectedCurrency(app).code)
     }
 
-    // Job 98: a template edited from Settings' templates screen is stored.
+    // A template edited from Settings' templates screen is stored.
     @Test
     fun editTemplate() {
         val settings = openSettings()
@@ -219,7 +219,7 @@ class SettingsJobsTest {
         assertEquals(2, stored.size)
     }
 
-    // Job 99: the party sheet's payment reminder fills the balance template and sends it by WhatsApp or SMS.
+    // The party sheet's payment reminder fills the balance template and sends it by WhatsApp or SMS.
     @Test
     fun paymentReminderSendsTheFilledTemplate() {
         launchHome()
@@ -243,7 +243,7 @@ class SettingsJobsTest {
         assertEquals(expected, sms.getStringExtra("sms_body"))
     }
 
-    // Job 99 from a cash-reminder transaction: the promised amount and the date are filled too.
+    // From a cash-reminder transaction: the promised amount and the date are filled too.
     @Test
     fun cashReminderFillsPromisedAmountAndDate() {
         HomeTestSupport.signUp(app)
@@ -261,7 +261,7 @@ class SettingsJobsTest {
         )
     }
 
-    // Job 99's refusal: a party without a phone number gets no message.
+    // The payment reminder's refusal: a party without a phone number gets no message.
     @Test
     fun reminderToPartyWithoutPhoneIsRefused() {
         HomeTestSupport.signUp(app)

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 100-102: plans and buying, manual and custom plans, rewarded ads (job 103 is in TransactionJobsTest). */
+/** Plans and buying, manual and custom plans, rewarded ads (the admin portal is in TransactionJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionJobsTest {
 
@@ -67,7 +67,7 @@ class SubscriptionJobsTest {
         ShopkeeperDatabase.getDatabase(app)!!.transactionDao!!.addNewTransaction(DbTransaction().apply { id = 50 })
     }
 
-    // Job 100 and the quota: a plan bought through (test-only, paid) billing lifts the transaction limit.
+    // Buying and the quota: a plan bought through (test-only, paid) billing lifts the transaction limit.
     @Test
     @Config(shadows = [PaidTestBilling::class])
     fun buyingAPlanLiftsTheTransactionLimit() {
@@ -98,7 +98,7 @@ class SubscriptionJobsTest {
         assertFalse(runBlocking { SubscriptionViewModel(app).canAdNewTransaction() })
     }
 
-    // Job 101: a manual plan, and the custom plan once confirmed, are asked for over WhatsApp.
+    // A manual plan, and the custom plan once confirmed, are asked for over WhatsApp.
     @Test
     fun manualAndCustomPlansAreAskedForOverWhatsApp() {
         val user = HomeTestSupport.signUp()
@@ -113,7 +113,7 @@ class SubscriptionJobsTest {
         assertTrue(whatsAppText().contains(user.email!!))
     }
 
-    // Job 102: a watched video ad adds the reward (10 by default) to the transactions allowed.
+    // A watched video ad adds the reward (10 by default) to the transactions allowed.
     @Test
     fun watchingARewardedAdAddsFreeTransactions() {
         HomeTestSupport.signUp()

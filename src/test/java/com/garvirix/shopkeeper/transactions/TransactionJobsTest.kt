@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Jobs 36-42 from the home menu (and job 103, the admin portal, against the quota): the cart screen (AddNewTransactionActivity) takes a party and
+ * From the home menu (and the admin portal, against the quota): the cart screen (AddNewTransactionActivity) takes a party and
  * products and hands on to TransactionPaymentActivity, whose save checks the quota and writes Room.
  * Soap: 5 in stock, retail 10, purchase 6.
  */
@@ -130,7 +130,7 @@ class TransactionJobsTest {
     }
 
     /**
-     * Jobs 40-42: sale order and purchase order (from the add-new sheet) and quotation (home menu) are
+     * Sale order and purchase order (from the add-new sheet) and quotation (home menu) are
      * kept but move no stock, balance or cash.
      */
     @Test
@@ -159,7 +159,7 @@ class TransactionJobsTest {
     }
 
     /**
-     * Job 103 and the quota: the licence server refuses the admin screen's grant of 90 days to the shop's own
+     * The admin portal and the quota: the licence server refuses the admin screen's grant of 90 days to the shop's own
      * email, logging in again finds no subscription, and with the flag on the 51st save still shows the dialog.
      */
     @Test

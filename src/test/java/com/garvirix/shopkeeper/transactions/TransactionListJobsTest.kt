@@ -48,7 +48,7 @@ import com.garvirix.shopkeeper.model.ReportAttributeOptionsProvider.ReportAttrib
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import java.io.File
 
-/** Jobs 43-50: the transactions screen (TransactionsActivity -> TransactionFragment) and its row options. */
+/** The transactions screen (TransactionsActivity -> TransactionFragment) and its row options. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionListJobsTest {
     private lateinit var shop: TxShop

@@ -57,7 +57,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 17's background work: each worker runs under WorkManager's test driver (with the app's
+ * The background work: each worker runs under WorkManager's test driver (with the app's
  * HiltWorkerFactory) and leaves its result on the server stand-ins; the receivers BaseActivity
  * registers get their broadcasts and show NotificationHelper's notifications.
  */
