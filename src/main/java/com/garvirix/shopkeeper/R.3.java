@@ -461,7 +461,7 @@ public final class R {
         private font() {}
     }
 
-    public static final class IdResources {
+    public static final class id {
         public static int AFRIKAANS             = 0x7f0a0000;
         public static int ARABIC                = 0x7f0a0003;
         public static int BENGALI               = 0x7f0a0004;

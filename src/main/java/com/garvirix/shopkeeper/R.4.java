@@ -3,7 +3,7 @@ package com.garvirix.shopkeeper;
 public final class R {
 
     // View and resource identifiers.
-    public static final class IdResources {
+    public static final class id {
         public static int LOCALE_NETWORK_SIM = 2131361824;
         public static int LOCALE_ONLY = 2131361825;
         public static int LOCALE_SIM = 2131361826;

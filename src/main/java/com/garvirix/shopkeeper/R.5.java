@@ -2,7 +2,7 @@ package com.garvirix.shopkeeper;
 
 public final class R {
 
-    public static final class IdResources {
+    public static final class id {
         public static int rbCustomer = 2131362777;
         public static int rbIncrease = 2131362778;
         public static int rbInvestor = 2131362779;
@@ -258,7 +258,7 @@ public final class R {
         public static int youtube_layout = 2131363208;
 
         /** Privatization of class' constructor*/
-        private IdResources() {}
+        private id() {}
     }
 
 
