@@ -163,7 +163,7 @@ object ThermalPrinterHandler {
         val footer = receiptInfo.footer
         val row = getSingleLine(footer)
         data = "$data$row\n"
-        return printer.setTextToPrint_2(data)
+        return printer.setTextToPrint(data)
     }
 
     /**
@@ -270,12 +270,12 @@ object ThermalPrinterHandler {
             data = "$data$row\n"
         }
 
-        return printer.setTextToPrint_2(data)
+        return printer.setTextToPrint(data)
     }
 
     private fun getAsyncEscPosPrinter(data: String): AsyncEscPosPrinter {
         val printer = AsyncEscPosPrinter(null, 203, 48f, 32)
-        return printer.setTextToPrint_2(data)
+        return printer.setTextToPrint(data)
     }
 
     private fun createTransactionDetailRow(transactionDetail: Invoice.TransactionDescription): String {

@@ -15,7 +15,7 @@ class AsyncEscPosPrinter(
     var textToPrint: String = ""
 
     /** Sets the text and returns this printer, so a job can be built in one expression. */
-    fun setTextToPrint_2(text: String): AsyncEscPosPrinter {
+    fun setTextToPrint(text: String): AsyncEscPosPrinter {
         textToPrint = text
         return this
     }
