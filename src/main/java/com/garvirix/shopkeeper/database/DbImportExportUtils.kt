@@ -8,13 +8,13 @@ import com.garvirix.shopkeeper.R
 import com.garvirix.shopkeeper.interfaces.DbExportedCallbackListener
 import com.garvirix.shopkeeper.interfaces.GeneralCallbackListener
 import com.garvirix.shopkeeper.utils.CommonMethods
+import com.garvirix.shopkeeper.utils.LocalFileUtils
 import com.garvirix.shopkeeper.utils.MyLogger
 import com.garvirix.shopkeeper.utils.getUserDataDirectory
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import java.nio.channels.FileChannel
 import java.util.Collections
 
 object DbImportExportUtils {
@@ -41,8 +41,6 @@ object DbImportExportUtils {
         }
 
         try {
-            var chche: FileChannel? = null
-            var newdb: FileChannel? = null
 
             // Closed so the file is copied while nothing writes to it. The finally block always
             // reopens it.
@@ -67,14 +65,7 @@ object DbImportExportUtils {
                     }
 
                     if (currentDBPath.exists()) {
-                        chche = FileInputStream(currentDBPath).channel
-                        try {
-                            newdb = FileOutputStream(backupDB).channel
-                            newdb!!.transferFrom(chche!!, 0, chche.size())
-                        } finally {
-                            chche?.close()
-                            newdb?.close()
-                        }
+                        FileInputStream(currentDBPath).use { LocalFileUtils.copyFile(it, FileOutputStream(backupDB)) }
 
                         // The listener receives the path. Without a listener, the user sees a
                         // message instead.
@@ -162,15 +153,7 @@ object DbImportExportUtils {
         }
 
         try {
-            val channelInput = FileInputStream(dbPath).channel
-            var chche: FileChannel? = null
-            try {
-                chche = FileOutputStream(currentDBPath).channel
-                chche!!.transferFrom(channelInput!!, 0, channelInput.size())
-            } finally {
-                channelInput.close()
-                chche?.close()
-            }
+            FileInputStream(dbPath).use { LocalFileUtils.copyFile(it, FileOutputStream(currentDBPath)) }
             // Runs only after both channels are closed and the copy has finished.
             ShopkeeperDatabase.deletePreviousDatabaseInstence(context)
 
@@ -206,8 +189,6 @@ object DbImportExportUtils {
             MyLogger.d(data)
 
 
-            var chche: FileChannel? = null
-            var newdb: FileChannel? = null
 
 
             val sd = context.getUserDataDirectory()
@@ -223,14 +204,7 @@ object DbImportExportUtils {
                     }
 
                     if (currentDBPath.exists()) {
-                        chche = FileInputStream(currentDBPath).channel
-                        try {
-                            newdb = FileOutputStream(backupDB).channel
-                            newdb!!.transferFrom(chche!!, 0, chche.size())
-                        } finally {
-                            chche?.close()
-                            newdb?.close()
-                        }
+                        FileInputStream(currentDBPath).use { LocalFileUtils.copyFile(it, FileOutputStream(backupDB)) }
                         return backupDB.path
                     } else {
                         return null
