@@ -22,6 +22,12 @@ object NumberParser {
         }
     }
 
+    /**
+     * For a number the app exported with Double.toString: "12.5" is read as written, whatever the
+     * locale; other text is parsed as toDouble(String) does.
+     */
+    fun toDoubleFromExport(value: String?): Double = value?.toDoubleOrNull() ?: toDouble(value)
+
     fun toDouble(value: Int?): Double {
         if (value == null) return 0.0
         var number: Number

@@ -233,13 +233,13 @@ object PersonImportExportUtils {
             index = headerRow.indexOf(context.getString(R.string.balance))
             if (index >= 0 && index < row.size) {
                 val value = row[index]
-                person.balance = value.toDoubleOrNull() ?: NumberParser.toDouble((value))
+                person.balance = NumberParser.toDoubleFromExport(value)
                 itemDataCount++
             }
 
             index = headerRow.indexOf(context.getString(R.string.opening_balance))
             if (index >= 0 && index < row.size) {
-                person.openingBalance = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
+                person.openingBalance = NumberParser.toDoubleFromExport(row[index])
                 itemDataCount++
             }
 

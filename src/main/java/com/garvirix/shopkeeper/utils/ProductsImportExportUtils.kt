@@ -380,25 +380,25 @@ object ProductsImportExportUtils {
 
             index = headers.indexOf(context.getString(R.string.purchase_price))
             if (index >= 0 && index < row.size) {
-                product.purchasePrice = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
+                product.purchasePrice = NumberParser.toDoubleFromExport(row[index])
                 importScore++
             }
 
             index = headers.indexOf(context.getString(R.string.avg_purchase_price))
             if (index >= 0 && index < row.size) {
-                product.averagePurchasePrice = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
+                product.averagePurchasePrice = NumberParser.toDoubleFromExport(row[index])
                 importScore++
             }
 
             index = headers.indexOf(context.getString(R.string.retail_price))
             if (index >= 0 && index < row.size) {
-                product.retailPrice = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
+                product.retailPrice = NumberParser.toDoubleFromExport(row[index])
                 importScore++
             }
 
             index = headers.indexOf(context.getString(R.string.whole_sale_price))
             if (index >= 0 && index < row.size) {
-                product.wholeSalePrice = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
+                product.wholeSalePrice = NumberParser.toDoubleFromExport(row[index])
                 importScore++
             }
 
@@ -406,14 +406,14 @@ object ProductsImportExportUtils {
             // header is not looked up.
             index = headers.indexOf(context.getString(R.string.available_quentity))
             if (index >= 0 && index < row.size) {
-                product.productQuantities?.currentQuantity = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
-                product.productQuantities?.openingQuantity = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
+                product.productQuantities?.currentQuantity = NumberParser.toDoubleFromExport(row[index])
+                product.productQuantities?.openingQuantity = NumberParser.toDoubleFromExport(row[index])
                 importScore++
             }
 
             index = headers.indexOf(context.getString(R.string.minimum_quantity))
             if (index >= 0 && index < row.size) {
-                product.productQuantities?.minimumQuantity = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
+                product.productQuantities?.minimumQuantity = NumberParser.toDoubleFromExport(row[index])
                 importScore++
             }
 
@@ -421,7 +421,7 @@ object ProductsImportExportUtils {
             // Reordering the two blocks changes which column wins.
             index = headers.indexOf(context.getString(R.string.opening_quantity_purchase_price))
             if (index >= 0 && index < row.size) {
-                product.openingQuantityPurchasePrice = row[index].toDoubleOrNull() ?: NumberParser.toDouble(row[index])
+                product.openingQuantityPurchasePrice = NumberParser.toDoubleFromExport(row[index])
                 product.averagePurchasePrice = product.openingQuantityPurchasePrice
                 importScore++
             }
