@@ -160,7 +160,7 @@ object DbImportExportUtils {
         } catch (ex: IOException) {
             MyLogger.logException(ex)
             ex.printStackTrace()
-
+            throw ex
         }
     }
 
@@ -168,9 +168,15 @@ object DbImportExportUtils {
         if (context == null) {
             return
         }
-        importDbSync(context, dbPath)
-        // The toast and the restart run regardless of whether the copy succeeded.
-        Toast.makeText(context, context.getString(R.string.db_imported_successfully), Toast.LENGTH_SHORT).show()
+        // A failed copy is shown as an error. The restart runs either way, because the database
+        // was closed for the copy.
+        val message = try {
+            importDbSync(context, dbPath)
+            R.string.db_imported_successfully
+        } catch (ex: IOException) {
+            R.string.msg_some_error_occor_please_try_again
+        }
+        Toast.makeText(context, context.getString(message), Toast.LENGTH_SHORT).show()
         CommonMethods.restartMainActivity(context)
     }
 
