@@ -194,17 +194,16 @@ object FireStoreDatabaseHandler {
         FirebaseAuthHandler.isUserLoggedIn(object : CallbackListenerFirebaseUser {
             override fun onAuthSuccess(firebaseUser: FirebaseUser?) {
                 if (firebaseUser != null) {
-                    // Null arguments are kept in the map, so each one is written as an explicit
-                    // null field, replacing whatever was stored under that key. Only keys with
-                    // non-null values keep their old contents untouched by nothing else.
+                    // Null arguments are left out of the write, so the config stored under that
+                    // key keeps its old contents.
                     val updatedUserData: MutableMap<String, Any?> = HashMap()
                     updatedUserData["Settings"] = settings
                     updatedUserData["TransactionConfig"] = transactionSettings
                     updatedUserData["AppAccessConfig"] = appAccessConfig
                     updatedUserData["ReceiptConfig"] = receiptSettings
-                    // One merged set writes all four fields in a single request, so they are
+                    // One merged set writes the given fields in a single request, so they are
                     // applied together or not at all.
-                    getUserDataReference(firebaseUser.uid).set(updatedUserData,
+                    getUserDataReference(firebaseUser.uid).set(updatedUserData.filterValues { it != null },
                         SetOptions.merge())
                         .addOnSuccessListener { generalCallbackListener?.onOperationResponse(true) }
                         .addOnFailureListener { e ->

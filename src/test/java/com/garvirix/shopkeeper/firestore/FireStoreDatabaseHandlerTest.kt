@@ -3,6 +3,7 @@ package com.garvirix.shopkeeper.firestore
 import android.os.Looper
 import com.garvirix.shopkeeper.interfaces.UserConfigReceivedListener
 import com.garvirix.shopkeeper.model.Settings
+import com.garvirix.shopkeeper.model.TransactionSettings
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,14 +21,24 @@ class FireStoreDatabaseHandlerTest {
         var saved: Boolean? = null
         var config: HashMap<String, Any?>? = null
 
+        fun fetch() {
+            FireStoreDatabaseHandler.fetchAllUserConfig(object : UserConfigReceivedListener {
+                override fun onUserConfigReceived(hasMap: HashMap<String, Any?>) { config = hasMap }
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
         FireStoreDatabaseHandler.updateSettings(settings) { saved = it }
         shadowOf(Looper.getMainLooper()).idle()
-        FireStoreDatabaseHandler.fetchAllUserConfig(object : UserConfigReceivedListener {
-            override fun onUserConfigReceived(hasMap: HashMap<String, Any?>) { config = hasMap }
-        })
-        shadowOf(Looper.getMainLooper()).idle()
+        fetch()
 
         assertEquals(true, saved)
+        assertEquals(settings, config!!["Settings"])
+
+        // An update of all configs that has no settings to give keeps the saved ones.
+        FireStoreDatabaseHandler.updateAllUserConfig(null, null, TransactionSettings(), null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        fetch()
         assertEquals(settings, config!!["Settings"])
     }
 }
