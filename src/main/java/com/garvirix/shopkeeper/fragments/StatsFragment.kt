@@ -298,13 +298,13 @@ class StatsFragment : Fragment(), StatsSelectListener {
         resetPreviousValues()
         val today = Calendar.getInstance()
         // Day 0 lets the lenient Calendar roll back to the last day of the previous month, keeping
-        // the current clock time. From 15 March at 14:35 this gives end = 28 Feb 14:35. Lowering
-        // the month then gives start = 28 Jan 00:00, with seconds and milliseconds kept from now.
+        // the current clock time. From 15 March at 14:35 this gives end = 28 Feb 14:35. Day 1
+        // then gives start = 1 Feb 00:00, with seconds and milliseconds kept from now.
         today.set(Calendar.DAY_OF_MONTH, 0)
         val endDate: Long = today.timeInMillis
         today[Calendar.HOUR_OF_DAY] = 0
         today[Calendar.MINUTE] = 0
-        today[Calendar.MONTH] = today[Calendar.MONTH] - 1
+        today[Calendar.DAY_OF_MONTH] = 1
         val startDate: Long = today.timeInMillis
         view?.findViewById<TextView>(R.id.tvRecordsShowingFor)?.text =
             CommonMethods.makeDateRangeStr(context, startDate, endDate)
@@ -401,6 +401,9 @@ class StatsFragment : Fragment(), StatsSelectListener {
         view?.findViewById<LinearLayout>(R.id.layoutNoData)?.visibility = View.GONE
         // Kept for onStatSelected, which regroups this same list by customer.
         currentShowingTransactions = t
+        // Each emission is totalled on its own, so a repeated list or an earlier range's list is
+        // not added on top.
+        resetPreviousValues()
         t.let { it ->
             it.forEach { transaction ->
                 if (statsType == -11 &&

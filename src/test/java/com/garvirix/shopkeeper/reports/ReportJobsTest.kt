@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import com.garvirix.shopkeeper.activity.PdfViewerActivity
 import com.garvirix.shopkeeper.activity.ReportDetailActivity
 import com.garvirix.shopkeeper.activity.ReportsActivity
 import com.garvirix.shopkeeper.activity.ReportsActivity.ReportTypeFilterEnum
+import com.garvirix.shopkeeper.activity.StatsForCustomerProductActivity
 import com.garvirix.shopkeeper.activity.TransactionsActivity
 import com.garvirix.shopkeeper.database.ShopkeeperDatabase
 import com.garvirix.shopkeeper.database.entities.DbTransaction
@@ -44,6 +47,7 @@ import com.garvirix.shopkeeper.model.TransactionSettings
 import com.garvirix.shopkeeper.model.report_models.ReportData
 import com.garvirix.shopkeeper.model.report_models.ReportSortTypeEnum
 import com.garvirix.shopkeeper.utils.BasicEntityInfoHelper
+import com.garvirix.shopkeeper.utils.CommonMethods
 import com.garvirix.shopkeeper.utils.TransactionProcessorImp
 import com.garvirix.shopkeeper.utils.UserPreferenceHelper
 import com.garvirix.shopkeeper.viewmodel.ReportsActivityViewModel
@@ -57,8 +61,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.Calendar
 
 /**
  * Each report is built on ReportsActivity from bills saved the way the app saves them
@@ -333,5 +339,17 @@ class ReportJobsTest {
         assertEquals(app.getString(R.string.please_select_customer), generate(ReportTypeFilterEnum.CUSTOMER_REPORT, ADDITIONAL_FILTER_OVERALL_REPORT))
         // no customer is owed money
         assertEquals(app.getString(R.string.no_data_found_please_some_filters), generate(ReportTypeFilterEnum.BALANCE_REPORT, ADDITIONAL_FILTER_CUSTOMER_DEBIT))
+    }
+
+    // The sales statistics screen's "last month" runs from the first to the last day of that month.
+    @Test
+    fun statsLastMonthCoversTheWholeMonth() {
+        val stats = Robolectric.buildActivity(StatsForCustomerProductActivity::class.java).setup().get()
+        stats.findViewById<View>(R.id.openFilters).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        val first = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.DAY_OF_MONTH, 1) }
+        val last = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 0) }
+        assertEquals(CommonMethods.makeDateRangeStr(app, first.timeInMillis, last.timeInMillis),
+            stats.findViewById<TextView>(R.id.tvRecordsShowingFor).text.toString())
     }
 }
