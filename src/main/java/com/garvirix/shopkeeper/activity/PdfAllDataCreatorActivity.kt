@@ -419,11 +419,11 @@ class PdfAllDataCreatorActivity : PDFCreatorActivity() {
             pdfBody.addView(purchaseDate)
 
             purchaseDate = PDFTextView(applicationContext, PDFTextView.PDF_TEXT_SIZE.P)
-            purchaseDate.setText(makeTextBold(getString(R.string.available_quentity), product.title.toString()))
+            purchaseDate.setText(makeTextBold(getString(R.string.available_quentity), product.currentQuantity.toString()))
             pdfBody.addView(purchaseDate)
 
             purchaseDate = PDFTextView(applicationContext, PDFTextView.PDF_TEXT_SIZE.P)
-            purchaseDate.setText(makeTextBold(getString(R.string.bar_code), product.title.toString()))
+            purchaseDate.setText(makeTextBold(getString(R.string.bar_code), product.digitalId.toString()))
             pdfBody.addView(purchaseDate)
 
             pdfBody.addView(
