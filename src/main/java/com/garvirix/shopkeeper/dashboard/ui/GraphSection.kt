@@ -24,7 +24,6 @@ import com.patrykandpatrick.vico.compose.component.textComponent
 import com.patrykandpatrick.vico.compose.dimensions.dimensionsOf
 import com.patrykandpatrick.vico.core.axis.AxisPosition
 import com.patrykandpatrick.vico.core.axis.formatter.AxisValueFormatter
-import com.patrykandpatrick.vico.core.chart.addDecorations
 import com.patrykandpatrick.vico.core.chart.decoration.ThresholdLine
 import com.patrykandpatrick.vico.core.component.shape.Shapes
 import com.patrykandpatrick.vico.core.entry.ChartEntryModel
@@ -80,9 +79,10 @@ fun GraphSection(
             )
             val lineChart =
                 lineChart(listOf(lineSpec(Color.Green), lineSpec(Color.Red)))
-            // The threshold decoration is added only when a value is set.
+            // The threshold decoration is set only when a value is set. The chart is remembered
+            // across recompositions, so the decorations are replaced, not added to.
             graphSectionDataModel.thresholdLineValue?.apply {
-                lineChart.addDecorations(listOf(rememberThresholdLine(Color.Red, this.toFloat()))
+                lineChart.setDecorations(listOf(rememberThresholdLine(Color.Red, this.toFloat()))
                 )
             }
             Chart(
