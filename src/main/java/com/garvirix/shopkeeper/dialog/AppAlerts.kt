@@ -39,8 +39,8 @@ object AppAlerts {
             if (confirmationDialogListener != null) {
                 // The listener is told before the dialog is dismissed.
                 confirmationDialogListener.onOperationResponse(true)
-                dialog.dismiss()
             }
+            dialog.dismiss()
         }
         dialog.show()
     }
