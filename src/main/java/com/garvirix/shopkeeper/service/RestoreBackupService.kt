@@ -150,7 +150,7 @@ class RestoreBackupService : IntentService("RestoreService") {
                     }
                 }
                 val user = UserPreferenceHelper().getUserFromPreference(this@RestoreBackupService);
-                val downloadPath = FirebaseInstanceProvider.getDbBackupPath(user?.id.toString())
+                val downloadPath = FirebaseInstanceProvider.getDbBackupPath(user?.firebaseId.toString())
                 val localDirectoryPath = getUserDataDirectory(this@RestoreBackupService)
                 CommonMethods.removeDuplicateEntries(downloadJobs)
                 startDownloading(localDirectoryPath.toString(), downloadPath)
